@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marker interface that adds no members to Base.
+ */
+public interface Observer extends Base {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marker interface that adds nothing beyond Observer.
+ */
+public interface Sink extends Observer {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marker interface that, like Sink, adds nothing beyond Observer.
+ */
+public interface Stream extends Observer {
+}

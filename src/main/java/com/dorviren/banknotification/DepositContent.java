@@ -1,0 +1,36 @@
+package com.dorviren.banknotification;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart block that replays DepositInfoRow with the captured arguments.
+ */
+public final class DepositContent implements functions.TwoArgCallback {
+    public final String label;
+    public final String value;
+    public final long amount;
+    public final boolean highlighted;
+    public final int changed;
+    public final int defaultChanged;
+
+    public DepositContent(String label, String value, long amount, boolean highlighted, int changed, int defaultChanged) {
+        this.label = label;
+        this.value = value;
+        this.amount = amount;
+        this.highlighted = highlighted;
+        this.changed = changed;
+        this.defaultChanged = defaultChanged;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number)obj2).intValue();
+        // The incoming int is ignored. Bit 0 is set on the captured changed flags, and the
+        // defaults mask is passed as stored.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int i = defaultChanged;
+        BankScreens.DepositInfoRow(label, value, amount, highlighted, (Composer)obj, updateChangedFlags, i);
+        return common.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package com.dorviren.banknotification
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.dp
+import com.dorviren.banknotification.auth.User
+import com.dorviren.banknotification.data.DepositInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds the main screen's state and callbacks; invoking it with the scaffold padding lays out the
+ * deposit list.
+ */
+class MainSmsScreenContent(
+    val onPermissionGranted: () -> Unit,
+    val onRetry: () -> Unit,
+    val onOpenSettings: () -> Unit,
+    val onSendTest: () -> Unit,
+    val itemContentFactory: (String) -> Unit,
+    val focusManager: FocusManager,
+    val user: User?,
+    val depositInfo: DepositInfo?,
+    val statusMessage: String,
+    val items: List<Any>,
+    val coroutineScope: CoroutineScope,
+    val isLoading: Boolean,
+    val isSmsPermissionGranted: Boolean,
+    val isActive: Boolean,
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // The list content is rebuilt only when one of the captured values changes
+        val content = remember(
+            depositInfo,
+            user,
+            isLoading,
+            coroutineScope,
+            onPermissionGranted,
+            isSmsPermissionGranted,
+            onRetry,
+            isActive,
+            onOpenSettings,
+            statusMessage,
+            itemContentFactory,
+            focusManager,
+            items,
+            onSendTest
+        ) {
+            // The last three booleans are passed by position in a different order from the
+            // constructor, so they must match DepositLazyListContent's parameter order; a swap
+            // would still compile.
+            DepositLazyListContent(
+                onPermissionGranted,
+                onRetry,
+                onOpenSettings,
+                onSendTest,
+                itemContentFactory,
+                focusManager,
+                user,
+                depositInfo,
+                statusMessage,
+                items,
+                coroutineScope,
+                isSmsPermissionGranted,
+                isActive,
+                isLoading
+            )
+        }
+        // Scaffold padding is applied first, then a fixed 16dp by 8dp inset, with items 10dp
+        // apart.
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+            content = content
+        )
+    }
+}

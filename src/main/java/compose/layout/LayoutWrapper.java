@@ -1,0 +1,13 @@
+package compose.layout;
+
+import callback.OneArgCallback;
+
+import androidx.compose.ui.n_2;
+import androidx.compose.ui.node.j_2;
+
+public final class LayoutWrapper extends n_2 implements j_2 {
+    /**
+     * This field is public and non-final, so it can be reassigned at any time.
+     */
+    public OneArgCallback coordinator;
+}
