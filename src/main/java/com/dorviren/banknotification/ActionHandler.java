@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.g0_2;
  * Kinds 0 and 1 store first into the second state and set the third flag to true or false. Any
  * other kind submits the login.
  */
-public final class ActionHandler implements functions.NoArgCallback {
+public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,12 +26,12 @@ public final class ActionHandler implements functions.NoArgCallback {
             case 0:
                 ((MutableState)second).setValue(first);
                 ((MutableState)third).setValue(Boolean.TRUE);
-                return common.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 ((MutableState)second).setValue(first);
                 ((MutableState)third).setValue(Boolean.FALSE);
-                return common.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 g0_2 ph = (g0_2)first;
@@ -39,8 +39,8 @@ public final class ActionHandler implements functions.NoArgCallback {
                 if(ph!=null)ph.a();
                 // Focus is cleared before submit is called.
                 androidx.compose.ui.focus.g_2.b((androidx.compose.ui.focus.g_2)second);
-                ((com.dorviren.banknotification.auth.LoginViewModel)third).submit();
-                return common.Unit.INSTANCE;
+                ((com.dorviren.banknotification.auth.LoginViewModel)third).attemptLogin();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

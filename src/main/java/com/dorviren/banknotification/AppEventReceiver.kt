@@ -26,7 +26,7 @@ class AppEventReceiver(val owner: Any, val kind: Int) : BroadcastReceiver() {
             0 -> { // 입금 정보 수신
                 if (intent != null && intent.action == "com.example.com.red8.banknotification.NEW_DEPOSIT_INFO") {
                     val activity = owner as MainActivity
-                    println("${activity.logTag}: BroadcastReceiver NEW_DEPOSIT_INFO received.")
+                    println("${activity.tag}: BroadcastReceiver NEW_DEPOSIT_INFO received.")
                     val dateS = intent.getStringExtra("date") ?: ""
                     val amountS = intent.getStringExtra("amount") ?: ""
                     val depositorS = intent.getStringExtra("depositor") ?: ""
@@ -36,8 +36,8 @@ class AppEventReceiver(val owner: Any, val kind: Int) : BroadcastReceiver() {
                     // empty.
                     if (dateS.isNotEmpty() && amountS.isNotEmpty() && depositorS.isNotEmpty()) {
                         val depositData = DepositInfo(dateS, amountS, depositorS, rawMessageS)
-                        activity.depositInfo.setValue(depositData)
-                        activity.hasNewDeposit.setValue(true)
+                        activity.depositInfo.value = depositData
+                        activity.hasNewDeposit.value = true
                     }
                 }
             }
@@ -45,7 +45,7 @@ class AppEventReceiver(val owner: Any, val kind: Int) : BroadcastReceiver() {
                 if (intent != null && intent.action == "com.example.com.red8.banknotification.WEBHOOK_RESULT") {
                     val activity = owner as MainActivity
                     val list = activity.webhookResults
-                    val tag = activity.logTag
+                    val tag = activity.tag
                     println("$tag: BroadcastReceiver WEBHOOK_RESULT received.")
                     val resultJsonS = intent.getStringExtra("webhook_result_json")
                     if (resultJsonS != null) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
  * Compose content that draws the ON or OFF label chosen by enabled. The flag is fixed when the
  * object is built.
  */
-public final class AutoPayLabel implements functions.TwoArgCallback {
+public final class AutoPayLabel implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
 
     public AutoPayLabel(boolean enabled) {
@@ -27,6 +27,6 @@ public final class AutoPayLabel implements functions.TwoArgCallback {
             P_2.b(this.enabled ? "자동결제 ON" : "자동결제 OFF", androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.l.a, 10, 4), androidx.compose.ui.graphics.w_2.c, units.TextSizes.textSize(11), null, androidx.compose.ui.text.font.l.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
             if(ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
-        return common.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

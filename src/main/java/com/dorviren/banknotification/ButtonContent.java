@@ -3,18 +3,18 @@ package com.dorviren.banknotification;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 replays the battery optimization warning card and any other kind the notification access
  * warning card, both with the same callback.
  */
-public final class ButtonContent implements functions.TwoArgCallback {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final NoArgCallback callback;
+    public final Function0 callback;
     public final int changed;
 
-    public ButtonContent(NoArgCallback callback, int i, int kind) {
+    public ButtonContent(Function0 callback, int i, int kind) {
         this.kind=kind;
         this.callback=callback;
         changed=i;
@@ -30,12 +30,12 @@ public final class ButtonContent implements functions.TwoArgCallback {
             // Bit 0 is added to the captured flags; the passed int is unused.
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
             BankScreens.BatteryOptimizationWarningCard(callback,composer,updateChangedFlags);
-            return common.Unit.INSTANCE;}
+            return kotlin.Unit.INSTANCE;}
 
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
                 BankScreens.NotificationAccessWarningCard(callback, composer, updateChangedFlags);
-                return common.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

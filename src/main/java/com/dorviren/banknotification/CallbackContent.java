@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block that replays DetailRow with the captured label, value and emphasis.
  */
-public final class CallbackContent implements functions.TwoArgCallback {
+public final class CallbackContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final boolean emphasized;
@@ -28,6 +28,6 @@ public final class CallbackContent implements functions.TwoArgCallback {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int i = defaultChanged;
         BankScreens.DetailRow(label, value, emphasized, (Composer)obj, updateChangedFlags, i);
-        return common.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

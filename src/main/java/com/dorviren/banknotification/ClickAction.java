@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ClickAction implements functions.NoArgCallback {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -32,14 +32,14 @@ public final class ClickAction implements functions.NoArgCallback {
                 } catch (Exception unused) {
                     Toast.makeText(context, "구매 페이지를 열 수 없습니다.", 1).show();
                 }
-                return common.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 MutableState mutableState = (MutableState) target;
                 // Flips the stored Boolean. A null value would throw while unboxing.
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
-                return common.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

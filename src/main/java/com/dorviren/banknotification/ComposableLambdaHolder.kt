@@ -1,6 +1,7 @@
 package com.dorviren.banknotification
 
 import androidx.compose.animation.core.b0_2
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.material3.P_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -62,9 +63,9 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(nodeComposer, measurePolicy, androidx.compose.ui.node.g_2.e)
-                    Updater.set_impl_2(nodeComposer, localMap, androidx.compose.ui.node.g_2.d)
+                    val nodeComposer = composer
+                    Updater<LayoutNode>(nodeComposer).set(measurePolicy, androidx.compose.ui.node.g_2.e)
+                    Updater<LayoutNode>(nodeComposer).set(localMap, androidx.compose.ui.node.g_2.d)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.f
                     // The composite key hash is written only on insertion or when the remembered
                     // value differs, so an unchanged hash costs no update.
@@ -73,7 +74,7 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // The materialized modifier is set last, after the measure policy, the locals
                     // and the key hash.
-                    Updater.set_impl_2(nodeComposer, materializedModifier, androidx.compose.ui.node.g_2.c)
+                    Updater<LayoutNode>(nodeComposer).set(materializedModifier, androidx.compose.ui.node.g_2.c)
                     val titleSize = TextSizes.sp(12)
                     val titleWeight = androidx.compose.ui.text.font.l.h
                     P_2.b(
@@ -122,14 +123,14 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(nodeComposer, measurePolicy, androidx.compose.ui.node.g_2.e)
-                    Updater.set_impl_2(nodeComposer, localMap, androidx.compose.ui.node.g_2.d)
+                    val nodeComposer = composer
+                    Updater<LayoutNode>(nodeComposer).set(measurePolicy, androidx.compose.ui.node.g_2.e)
+                    Updater<LayoutNode>(nodeComposer).set(localMap, androidx.compose.ui.node.g_2.d)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.f
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
                         androidx.activity.b_2.t(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(nodeComposer, materializedModifier, androidx.compose.ui.node.g_2.c)
+                    Updater<LayoutNode>(nodeComposer).set(materializedModifier, androidx.compose.ui.node.g_2.c)
                     val titleSize = TextSizes.sp(12)
                     val titleWeight = androidx.compose.ui.text.font.l.h
                     P_2.b(

@@ -1,9 +1,13 @@
 package com.dorviren.banknotification
 
 import androidx.compose.material3.P_2
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.getCurrentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Updater
 
 import com.dorviren.banknotification.auth.LoginViewModel
@@ -33,8 +37,8 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                 } else {
                     // Every trace start has a matching end at the close of this branch. A skipped
                     // body starts no trace, so it must not end one.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1962198774,
                             `$changed`,
                             -1,
@@ -46,14 +50,14 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                     val columnAlignment = androidx.compose.ui.b_2.l
                     val columnArrangement = androidx.compose.foundation.layout.h_2.b
                     val columnMeasurePolicy = androidx.compose.foundation.layout.n_2.a(columnArrangement, columnAlignment, localComposer, 0)
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(localComposer, 0)
+                    val columnKeyHash = getCurrentCompositeKeyHash(localComposer, 0)
                     val columnLocals = localComposer.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(localComposer, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.g_2.b
                     // A node cannot be created or reused without an applier, so the check runs
                     // before startReusableNode.
                     if (localComposer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // This opens the column node. It must be closed by the endNode after the
                     // deposit rows, and everything emitted before that close becomes its child.
@@ -65,11 +69,11 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                     } else {
                         localComposer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(localComposer)
+                    val columnUpdater = localComposer
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.e
-                    Updater.set_impl_2(columnUpdater, columnMeasurePolicy, setMeasurePolicy)
+                    Updater<LayoutNode>(columnUpdater).set(columnMeasurePolicy, setMeasurePolicy)
                     val setCompositionLocalMap = androidx.compose.ui.node.g_2.d
-                    Updater.set_impl_2(columnUpdater, columnLocals, setCompositionLocalMap)
+                    Updater<LayoutNode>(columnUpdater).set(columnLocals, setCompositionLocalMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.f
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so unchanged recompositions do no extra work.
@@ -78,15 +82,15 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                         columnUpdater.apply(columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.c
-                    Updater.set_impl_2(columnUpdater, columnMaterialized, setModifier)
+                    Updater<LayoutNode>(columnUpdater).set(columnMaterialized, setModifier)
                     val rowArrangement = androidx.compose.foundation.layout.h_2.a
                     val rowAlignment = androidx.compose.ui.b_2.k
                     val rowMeasurePolicy = androidx.compose.foundation.layout.G_2.a(rowArrangement, rowAlignment, localComposer, 48)
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(localComposer, 0)
+                    val rowKeyHash = getCurrentCompositeKeyHash(localComposer, 0)
                     val rowLocals = localComposer.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(localComposer, androidx.compose.ui.l.a)
                     if (localComposer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // This opens a nested row inside the column. The first endNode that follows
                     // closes this row, not the column.
@@ -96,14 +100,14 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                     } else {
                         localComposer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(localComposer)
-                    Updater.set_impl_2(rowUpdater, rowMeasurePolicy, setMeasurePolicy)
-                    Updater.set_impl_2(rowUpdater, rowLocals, setCompositionLocalMap)
+                    val rowUpdater = localComposer
+                    Updater<LayoutNode>(rowUpdater).set(rowMeasurePolicy, setMeasurePolicy)
+                    Updater<LayoutNode>(rowUpdater).set(rowLocals, setCompositionLocalMap)
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                         rowUpdater.updateRememberedValue(rowKeyHash)
                         rowUpdater.apply(rowKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier)
+                    Updater<LayoutNode>(rowUpdater).set(rowMaterialized, setModifier)
                     val iconText = "\uD83D\uDCE5"
                     val iconFontSize = Sizes.sp(20)
                     P_2.b(iconText, null, 0L, iconFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 3078, 0, 131062)
@@ -147,8 +151,8 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                     // This closes the column opened before the row. Skipping it would leave the
                     // node tree unbalanced.
                     `$composer`.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 // Kind 0 returns here, so only the other kinds reach the button content below.
@@ -167,8 +171,8 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
             `$composer`.skipToGroupEnd()
             return Unit
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1364194800,
                 `$changed`,
                 -1,
@@ -200,8 +204,8 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
             P_2.b(loginText, null, 0L, loginFontSize, null, loginFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 199686, 0, 131030)
             `$composer`.endReplaceGroup()
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return Unit
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block that replays DepositInfoRow with the captured arguments.
  */
-public final class DepositContent implements functions.TwoArgCallback {
+public final class DepositContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final long amount;
@@ -31,6 +31,6 @@ public final class DepositContent implements functions.TwoArgCallback {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int i = defaultChanged;
         BankScreens.DepositInfoRow(label, value, amount, highlighted, (Composer)obj, updateChangedFlags, i);
-        return common.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

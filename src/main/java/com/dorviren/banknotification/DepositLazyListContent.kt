@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -108,5 +109,5 @@ fun DepositLazyListContent(
         NotificationSendResultItem(result)
     }
     
-    item(content = ComposableSingletons.listFooter)
+    item { ComposableSingletons.spacerItem(this, currentComposer, 0) }
 }

@@ -1,6 +1,5 @@
 package com.dorviren.banknotification
 
-import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -21,18 +20,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
             }
             1 -> {
                 // onLogoutClick
-                with(activity.loginViewModel) {
-                    System.out.println("MY_DEBUG_LOGIN_VM: logout() called.")
-                    // Stored auth data is cleared and the login form reset before the worker is
-                    // cancelled, and navigation to login runs only after that reset has finished.
-                    authManager.clearAuthData()
-                    _loginState.value = false
-                    username.value = ""
-                    password.value = ""
-                    setErrorMessage(null)
-                    (getApplication<Application>() as MyApplication).cancelWorker()
-                    System.out.println("MY_DEBUG_LOGIN_VM: User logged out. Worker cancelled.")
-                }
+                activity.loginViewModel.logout()
 
                 activity.navigateToLogin()
             }

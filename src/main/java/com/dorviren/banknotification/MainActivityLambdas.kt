@@ -7,7 +7,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Y_2
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import v1.IconCache
 import v1.TextSizes
 
@@ -15,7 +15,7 @@ import v1.TextSizes
  * The kind value picks which content invoke emits. An instance holds nothing but kind, so one
  * instance per kind can be shared by every caller.
  */
-class MainActivityLambdas(@JvmField val kind: Int) : ThreeArgFunction {
+class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Always returns Unit. The three arguments are cast without checks, so a scope of the wrong
      * type, a non-Composer or a non-Number changed value throws ClassCastException.

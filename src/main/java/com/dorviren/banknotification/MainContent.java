@@ -7,8 +7,8 @@ import com.dorviren.banknotification.auth.User;
 import com.dorviren.banknotification.data.Bank;
 import com.dorviren.banknotification.data.DepositInfo;
 
-import functions.NoArgCallback;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,27 +16,27 @@ import java.util.List;
  * Replays MainSmsFeatureScreen with all sixteen captured arguments in constructor order. Swapping
  * two callbacks of the same type still compiles but wires the wrong handler.
  */
-public final class MainContent implements functions.TwoArgCallback {
+public final class MainContent implements kotlin.jvm.functions.Function2 {
     public final User user;
     public final boolean enabled;
     public final DepositInfo depositInfo;
-    public final NoArgCallback onAction1;
-    public final NoArgCallback onAction2;
-    public final NoArgCallback onAction3;
+    public final Function0 onAction1;
+    public final Function0 onAction2;
+    public final Function0 onAction3;
     public final String phone;
-    public final OneArgCallback onPhoneChanged;
+    public final Function1 onPhoneChanged;
     public final List items;
-    public final NoArgCallback onAction4;
+    public final Function0 onAction4;
     public final Bank bank;
-    public final OneArgCallback onBankChanged;
+    public final Function1 onBankChanged;
     public final boolean checked;
-    public final NoArgCallback onAction5;
+    public final Function0 onAction5;
     public final boolean verified;
-    public final NoArgCallback onAction6;
+    public final Function0 onAction6;
     public final int changed;
     public final int defaultChanged;
 
-    public MainContent(User user, boolean enabled, DepositInfo depositInfo, NoArgCallback onAction1, NoArgCallback onAction2, NoArgCallback onAction3, String phone, OneArgCallback onPhoneChanged, List items, NoArgCallback onAction4, Bank bank, OneArgCallback onBankChanged, boolean checked, NoArgCallback onAction5, boolean verified, NoArgCallback onAction6, int changed, int defaultChanged) {
+    public MainContent(User user, boolean enabled, DepositInfo depositInfo, Function0 onAction1, Function0 onAction2, Function0 onAction3, String phone, Function1 onPhoneChanged, List items, Function0 onAction4, Bank bank, Function1 onBankChanged, boolean checked, Function0 onAction5, boolean verified, Function0 onAction6, int changed, int defaultChanged) {
         this.user = user;
         this.enabled = enabled;
         this.depositInfo = depositInfo;
@@ -65,6 +65,6 @@ public final class MainContent implements functions.TwoArgCallback {
         // without that extra bit.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(defaultChanged);
         BankScreens.MainSmsFeatureScreen(user, enabled, depositInfo, onAction1, onAction2, onAction3, phone, onPhoneChanged, items, onAction4, bank, onBankChanged, checked, onAction5, verified, onAction6, (Composer)obj, updateChangedFlags, updateChangedFlags2);
-        return common.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

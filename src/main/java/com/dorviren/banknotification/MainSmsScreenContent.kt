@@ -12,6 +12,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
 import com.dorviren.banknotification.auth.User
 import com.dorviren.banknotification.data.DepositInfo
+import com.dorviren.banknotification.data.WebhookSendResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,7 +29,7 @@ class MainSmsScreenContent(
     val user: User?,
     val depositInfo: DepositInfo?,
     val statusMessage: String,
-    val items: List<Any>,
+    val items: List<WebhookSendResult>,
     val coroutineScope: CoroutineScope,
     val isLoading: Boolean,
     val isSmsPermissionGranted: Boolean,

@@ -10,7 +10,7 @@ import com.dorviren.banknotification.data.WebhookSendResult;
  * The type of value depends on kind: a WebhookSendResult for 0, a DepositInfo otherwise. A
  * mismatch fails with ClassCastException.
  */
-public final class ResultContent implements functions.TwoArgCallback {
+public final class ResultContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final int changed;
@@ -32,12 +32,12 @@ public final class ResultContent implements functions.TwoArgCallback {
             case 0: {
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
             BankScreens.NotificationSendResultItem((WebhookSendResult)value,(Composer)obj,updateChangedFlags);
-            return common.Unit.INSTANCE;}
+            return kotlin.Unit.INSTANCE;}
 
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
                 BankScreens.RecentDepositCard((DepositInfo)value,(Composer)obj,updateChangedFlags);
-                return common.Unit.INSTANCE;}
+                return kotlin.Unit.INSTANCE;}
         }
     }
 }

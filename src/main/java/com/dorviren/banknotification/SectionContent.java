@@ -8,14 +8,14 @@ import com.dorviren.banknotification.auth.LoginViewModel;
 import com.dorviren.banknotification.auth.User;
 import com.dorviren.banknotification.data.DepositInfo;
 
-import functions.NoArgCallback;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The types of first and second change with kind. For 0 they are deposit and user, for 1 a URL and
  * a change callback, for 2 a view model and a callback, and otherwise link text and a callback.
  */
-public final class SectionContent implements functions.TwoArgCallback {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,23 +41,23 @@ public final class SectionContent implements functions.TwoArgCallback {
             // Each branch sets bit 0 on the captured flags; the passed int is ignored.
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
             BankScreens.BakingScreen((DepositInfo)first,(User)second,composer,updateChangedFlags);
-            return common.Unit.INSTANCE;}
+            return kotlin.Unit.INSTANCE;}
 
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
-                BankScreens.WebhookUrlCard((String)first,(OneArgCallback)second,composer,updateChangedFlags);
-                return common.Unit.INSTANCE;}
+                BankScreens.WebhookUrlCard((String)first,(Function1)second,composer,updateChangedFlags);
+                return kotlin.Unit.INSTANCE;}
 
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
                 LoginViewModel loginViewModel = (LoginViewModel)first;
-                LoginScreenKt.LoginScreen(loginViewModel, (NoArgCallback)second, composer, updateChangedFlags);
-                return common.Unit.INSTANCE;}
+                LoginScreenKt.LoginScreen(loginViewModel, (Function0)second, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;}
 
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
-                LoginScreenKt.LinkText((String)first,(NoArgCallback)second,composer,updateChangedFlags);
-                return common.Unit.INSTANCE;}
+                LoginScreenKt.LinkText((String)first,(Function0)second,composer,updateChangedFlags);
+                return kotlin.Unit.INSTANCE;}
         }
     }
 }

@@ -152,13 +152,13 @@ class SendResultCardContent(
                         // is on the exact text, so both strings must be spelled the same here and
                         // in the label check below.
                         if (result.endpoint != "N/A (Parsing Failed)" && result.endpoint != "N/A (Not Configured)") {
-                            BankScreens.DetailRow("Endpoint", result.endpoint, labelColor = true)
+                            DetailRow("Endpoint", result.endpoint, labelColor = true)
                             Spacer(Modifier.height(6.dp))
                         }
 
                         // The HTTP row appears only when a status code is present.
                         result.statusCode?.let { code ->
-                            BankScreens.DetailRow("HTTP", code.toString())
+                            DetailRow("HTTP", code.toString())
                             Spacer(Modifier.height(6.dp))
                         }
 
@@ -177,7 +177,7 @@ class SendResultCardContent(
                                 } else {
                                     "사유"
                                 }
-                            BankScreens.DetailRow(msgLabel, displayMsg)
+                            DetailRow(msgLabel, displayMsg)
                         }
                     }
                 }

@@ -2,11 +2,11 @@ package com.dorviren.banknotification;
 
 import androidx.compose.runtime.MutableState;
 
-public final class SubmitHandler implements functions.NoArgCallback {
-    public final functions.OneArgCallback onSubmit;
+public final class SubmitHandler implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final MutableState state;
 
-    public SubmitHandler(functions.OneArgCallback onSubmit, MutableState mutableState) {
+    public SubmitHandler(kotlin.jvm.functions.Function1 onSubmit, MutableState mutableState) {
         this.onSubmit = onSubmit;
         this.state = mutableState;
     }
@@ -16,6 +16,6 @@ public final class SubmitHandler implements functions.NoArgCallback {
         // The state is read when the handler runs, not when it is built, and the value is cast to
         // String.
         this.onSubmit.invoke((String)this.state.getValue());
-        return common.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

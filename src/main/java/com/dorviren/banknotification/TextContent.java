@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
  * Kind 0 draws the text in one style. Any other kind uses a second style, which also passes a text
  * style argument. Both return Unit.
  */
-public final class TextContent implements functions.TwoArgCallback {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
 
@@ -33,7 +33,7 @@ public final class TextContent implements functions.TwoArgCallback {
                     P_2.b(text, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.l.a,12,12), androidx.compose.ui.graphics.G_2.d(4280232516L), units.TextSizes.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                     if(ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
-                return common.Unit.INSTANCE;}
+                return kotlin.Unit.INSTANCE;}
             default: {
                 Composer composer = (Composer)obj;
                 int intValue = ((Number)obj2).intValue();
@@ -48,7 +48,7 @@ public final class TextContent implements functions.TwoArgCallback {
                     P_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.l.a,10), androidx.compose.ui.graphics.G_2.d(4292031283L), units.TextSizes.textSize(12), null, null, null, 0L, null, new androidx.compose.ui.text.style.h_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
                     if(ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
-                return common.Unit.INSTANCE;}
+                return kotlin.Unit.INSTANCE;}
         }
     }
 }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dorviren.banknotification.auth.User;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 replays MembershipCard and any other kind AppTopBar, both with the same user and
  * callback.
  */
-public final class UserContent implements functions.TwoArgCallback {
+public final class UserContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final User user;
-    public final NoArgCallback callback;
+    public final Function0 callback;
     public final int changed;
 
-    public UserContent(User user, NoArgCallback callback, int i, int kind) {
+    public UserContent(User user, Function0 callback, int i, int kind) {
         this.kind=kind;
         this.user=user;
         this.callback=callback;
@@ -35,12 +35,12 @@ public final class UserContent implements functions.TwoArgCallback {
             // int.
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
             BankScreens.MembershipCard(user,callback,composer,updateChangedFlags);
-            return common.Unit.INSTANCE;}
+            return kotlin.Unit.INSTANCE;}
 
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
                 BankScreens.AppTopBar(user, callback, (Composer)obj, updateChangedFlags);
-                return common.Unit.INSTANCE;}
+                return kotlin.Unit.INSTANCE;}
         }
     }
 }

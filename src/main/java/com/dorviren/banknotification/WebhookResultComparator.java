@@ -4,7 +4,7 @@ import com.dorviren.banknotification.data.WebhookSendResult;
 
 import java.util.Comparator;
 
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Every kind orders results newest first. The second argument's timestamp is compared against the
@@ -21,13 +21,13 @@ public final class WebhookResultComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                return Comparisons.compareValues(((WebhookSendResult)obj2).getTimestamp(),((WebhookSendResult)obj).getTimestamp());}
+                return ComparisonsKt.compareValues(((WebhookSendResult)obj2).getTimestamp(),((WebhookSendResult)obj).getTimestamp());}
 
             case 1: {
-                return Comparisons.compareValues(((WebhookSendResult)obj2).getTimestamp(),((WebhookSendResult)obj).getTimestamp());}
+                return ComparisonsKt.compareValues(((WebhookSendResult)obj2).getTimestamp(),((WebhookSendResult)obj).getTimestamp());}
 
             default: {
-                return Comparisons.compareValues(((WebhookSendResult)obj2).getTimestamp(),((WebhookSendResult)obj).getTimestamp());}
+                return ComparisonsKt.compareValues(((WebhookSendResult)obj2).getTimestamp(),((WebhookSendResult)obj).getTimestamp());}
         }
     }
 }

@@ -2,7 +2,9 @@ package com.dorviren.banknotification
 
 import androidx.compose.material3.P_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Y_2
 
 import java.util.ArrayList
@@ -20,8 +22,8 @@ class WebhookUrlButtonContent(val applied: Boolean) : (Any?, Any?, Any?) -> Any?
         if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1613821535,
                     `$changed`,
                     -1,
@@ -57,8 +59,8 @@ class WebhookUrlButtonContent(val applied: Boolean) : (Any?, Any?, Any?) -> Any?
             val label = if (applied) "\uC801\uC6A9" else "URL \uC800\uC7A5"
             val labelFontWeight = androidx.compose.ui.text.font.l.g
             P_2.b(label, null, 0L, 0L, null, labelFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 196608, 0, 131038)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return Unit

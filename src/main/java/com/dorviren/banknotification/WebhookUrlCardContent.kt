@@ -2,12 +2,16 @@ package com.dorviren.banknotification
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.P_2
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.getCurrentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * Content of the webhook URL card. While enabled and not testing it shows the saved URL with one
@@ -32,8 +36,8 @@ class WebhookUrlCardContent(
         }
         // Tracing is reported only while a trace is being recorded, so ordinary composition pays
         // nothing for it.
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1993935089,
                 changed,
                 -1,
@@ -45,14 +49,14 @@ class WebhookUrlCardContent(
         val columnArrangement = androidx.compose.foundation.layout.h_2.b
         val columnAlignment = androidx.compose.ui.b_2.l
         val columnPolicy = androidx.compose.foundation.layout.n_2.a(columnArrangement, columnAlignment, composer, 0)
-        val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+        val keyHash = getCurrentCompositeKeyHash(composer, 0)
         val localMap = composer.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.a_2.c(composer, modifier2)
         val nodeFactory = androidx.compose.ui.node.g_2.b
         // A layout node can only be emitted while an applier is attached, so its absence is
         // reported before any node is started.
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         // On first insertion a new node is created. On recomposition the existing node is reused,
         // so the setters below write only values that differ.
@@ -62,11 +66,11 @@ class WebhookUrlCardContent(
         } else {
             composer.useNode()
         }
-        val columnUpdater = Updater.constructor_impl(composer)
+        val columnUpdater = composer
         val setMeasurePolicy = androidx.compose.ui.node.g_2.e
-        Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
+        Updater<LayoutNode>(columnUpdater).set(columnPolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.g_2.d
-        Updater.set_impl_2(columnUpdater, localMap, setLocalMap)
+        Updater<LayoutNode>(columnUpdater).set(localMap, setLocalMap)
         val setKeyHash = androidx.compose.ui.node.g_2.f
         // The key hash is written on insertion or when it no longer matches the stored one, which
         // avoids a redundant write on each pass.
@@ -74,15 +78,15 @@ class WebhookUrlCardContent(
             androidx.activity.b_2.t(keyHash, columnUpdater, keyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.g_2.c
-        Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
+        Updater<LayoutNode>(columnUpdater).set(columnModifier, setModifier)
         val rowAlignment = androidx.compose.ui.b_2.k
         val rowArrangement = androidx.compose.foundation.layout.h_2.a
         val rowPolicy = androidx.compose.foundation.layout.G_2.a(rowArrangement, rowAlignment, composer, 48)
-        val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+        val rowKeyHash = getCurrentCompositeKeyHash(composer, 0)
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -90,13 +94,13 @@ class WebhookUrlCardContent(
         } else {
             composer.useNode()
         }
-        val rowUpdater = Updater.constructor_impl(composer)
-        Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
-        Updater.set_impl_2(rowUpdater, rowLocalMap, setLocalMap)
+        val rowUpdater = composer
+        Updater<LayoutNode>(rowUpdater).set(rowPolicy, setMeasurePolicy)
+        Updater<LayoutNode>(rowUpdater).set(rowLocalMap, setLocalMap)
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             androidx.activity.b_2.t(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
         }
-        Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
+        Updater<LayoutNode>(rowUpdater).set(rowModifier, setModifier)
         P_2.b("\uD83D\uDD17", null, 0L, v1.d_2.S(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
         androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.h(6f), composer, 6)
         P_2.b(
@@ -136,7 +140,7 @@ class WebhookUrlCardContent(
                 0L,
                 0.0f,
                 null,
-                ComposableSingletons.enabledBadge,
+                ComposableSingletons.enabledStatus,
                 composer,
                 12583296,
                 121
@@ -153,7 +157,7 @@ class WebhookUrlCardContent(
                     0L,
                     0.0f,
                     null,
-                    ComposableSingletons.disabledBadge,
+                    ComposableSingletons.disabledStatus,
                     composer,
                     12583296,
                     121
@@ -207,7 +211,7 @@ class WebhookUrlCardContent(
                 0L,
                 0.0f,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(-573255779, true, SavedUrlContent(savedUrl, 0), composer, 54),
+                rememberComposableLambda(-573255779, true, TextContent(savedUrl, 0), composer, 54),
                 composer,
                 12583302,
                 120
@@ -219,7 +223,7 @@ class WebhookUrlCardContent(
             // savedUrl.
             val savedChanged = composer.changed(urlState) or composer.changed(savedUrl) or composer.changed(isTesting)
             var savedAction = composer.rememberedValue()
-            if (savedChanged || savedAction === Composer.Companion_2.getEmpty()) {
+            if (savedChanged || savedAction === Composer.Empty) {
                 // This callback and the one at the second button take the same captures and differ
                 // only in the last argument. Each is stored in its own remembered slot.
                 savedAction = ActionHandler(savedUrl, urlState, isTesting, 0)
@@ -237,7 +241,7 @@ class WebhookUrlCardContent(
                 null,
                 null,
                 null,
-                ComposableSingletons.savedUrlButtonLabel,
+                ComposableSingletons.editButton,
                 composer,
                 805306416,
                 500
@@ -258,8 +262,8 @@ class WebhookUrlCardContent(
             // when validity flips, or submitting would use the stale result.
             val submitChanged = composer.changed(isValid) or composer.changed(onUrlChange) or composer.changed(urlState)
             var submitAction = composer.rememberedValue()
-            if (submitChanged || submitAction === Composer.Companion_2.getEmpty()) {
-                submitAction = KeyboardSubmitAction(1, onUrlChange, isValid, urlState)
+            if (submitChanged || submitAction === Composer.Empty) {
+                submitAction = EffectAction(1, onUrlChange, isValid, urlState)
                 composer.updateRememberedValue(submitAction)
             }
             val onSubmit = submitAction as (Any?) -> Unit
@@ -281,8 +285,8 @@ class WebhookUrlCardContent(
             val valueChanged = composer.changed(urlState)
             var valueAction = composer.rememberedValue()
             // Keyed only on urlState, because that is the only value this callback captures.
-            if (valueChanged || valueAction === Composer.Companion_2.getEmpty()) {
-                valueAction = StateSetter(urlState, 2)
+            if (valueChanged || valueAction === Composer.Empty) {
+                valueAction = ClearUrlHandler(urlState, 2)
                 composer.updateRememberedValue(valueAction)
             }
             val onValueChange = valueAction as (String) -> Unit
@@ -296,7 +300,7 @@ class WebhookUrlCardContent(
                 false,
                 null,
                 null,
-                ComposableSingletons.urlPlaceholder,
+                ComposableSingletons.webhookUrlText,
                 null,
                 null,
                 null,
@@ -353,11 +357,11 @@ class WebhookUrlCardContent(
             // fresh node.
             val buttonRowPolicy = androidx.compose.foundation.layout.G_2.a(rowArrangement, androidx.compose.ui.b_2.j, composer, 0)
 
-            val buttonRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val buttonRowKeyHash = getCurrentCompositeKeyHash(composer, 0)
             val buttonRowLocalMap = composer.currentCompositionLocalMap
             val buttonRowModifier = androidx.compose.ui.a_2.c(composer, fillModifier)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -365,15 +369,15 @@ class WebhookUrlCardContent(
             } else {
                 composer.useNode()
             }
-            val buttonRowUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(buttonRowUpdater, buttonRowPolicy, setMeasurePolicy)
-            Updater.set_impl_2(buttonRowUpdater, buttonRowLocalMap, setLocalMap)
+            val buttonRowUpdater = composer
+            Updater<LayoutNode>(buttonRowUpdater).set(buttonRowPolicy, setMeasurePolicy)
+            Updater<LayoutNode>(buttonRowUpdater).set(buttonRowLocalMap, setLocalMap)
 
             if (buttonRowUpdater.inserting || buttonRowUpdater.rememberedValue() != buttonRowKeyHash) {
                 androidx.activity.b_2.t(buttonRowKeyHash, buttonRowUpdater, buttonRowKeyHash, setKeyHash)
             }
 
-            Updater.set_impl_2(buttonRowUpdater, buttonRowModifier, setModifier)
+            Updater<LayoutNode>(buttonRowUpdater).set(buttonRowModifier, setModifier)
 
             // A weight must be greater than zero. The literal 1.0 always passes, so this check
             // never throws here.
@@ -395,8 +399,8 @@ class WebhookUrlCardContent(
 
             val condition = composer.changed(onUrlChange) or composer.changed(urlState)
             var saveAction = composer.rememberedValue()
-            if (condition || saveAction === Composer.Companion_2.getEmpty()) {
-                saveAction = SubmitUrlAction(onUrlChange, urlState)
+            if (condition || saveAction === Composer.Empty) {
+                saveAction = SubmitHandler(onUrlChange, urlState)
                 composer.updateRememberedValue(saveAction)
             }
             val onSaveClick = saveAction as () -> Unit
@@ -414,7 +418,7 @@ class WebhookUrlCardContent(
                 null,
                 null,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(1613821535, true,
+                rememberComposableLambda(1613821535, true,
                     WebhookUrlButtonContent(
                         enabled),
                     composer,
@@ -441,7 +445,7 @@ class WebhookUrlCardContent(
 
                 var secondaryAction = composer.rememberedValue()
 
-                if (condition2 || secondaryAction === Composer.Companion_2.getEmpty()) {
+                if (condition2 || secondaryAction === Composer.Empty) {
                     secondaryAction = ActionHandler(savedUrl, urlState, isTesting, 1)
                     composer.updateRememberedValue(secondaryAction)
                 }
@@ -462,7 +466,7 @@ class WebhookUrlCardContent(
                     null,
                     null,
                     null,
-                    ComposableSingletons.secondaryButtonLabel,
+                    ComposableSingletons.cancelButton,
                     composer,
                     805306416,
                     500
@@ -480,8 +484,8 @@ class WebhookUrlCardContent(
         // Closes the outer column node opened at the top. Both branches above end their own group
         // before this point.
         composer.endNode()
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorviren.banknotification.auth;
 
-import R0.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 /* Click handler that opens one of the site's pages in a browser. */
-public final class LinkOpener implements a1.Function0 {
+public final class LinkOpener implements kotlin.jvm.functions.Function0 {
     /**
      * Values 0 to 2 open fixed pages. Any other value opens the registration page.
      */
@@ -30,7 +30,7 @@ public final class LinkOpener implements a1.Function0 {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://exampleapp.example/how_to_use.php")));
                     } catch (Throwable e) {
-                        kotlin.b_2.a(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     return Unit.INSTANCE;
                 }
@@ -41,7 +41,7 @@ public final class LinkOpener implements a1.Function0 {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://exampleapp.example/pricing.php")));
                     } catch (Throwable e) {
-                        kotlin.b_2.a(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class LinkOpener implements a1.Function0 {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://exampleapp.example/developer.php")));
                     } catch (Throwable e) {
-                        kotlin.b_2.a(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     return Unit.INSTANCE;
                 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 // Label inside the sign-up outlined button of the login screen
-internal val LoginButtonContent: @Composable RowScope.() -> Unit = {
+val LoginButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "회원가입",
         fontSize = 14.sp,
-        fontWeight = FontWeight.g
+        fontWeight = FontWeight.SemiBold
     )
 }

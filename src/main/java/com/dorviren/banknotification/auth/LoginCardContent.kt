@@ -1,17 +1,21 @@
 package com.dorviren.banknotification.auth
 
-import R0.s_2
+import kotlin.Unit
 import android.content.Context
 import androidx.compose.foundation.layout.J_2
 import androidx.compose.material3.P_2
 import androidx.compose.material3.w_2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.getCurrentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.G_2
 import androidx.compose.ui.platform.I0_2
 import androidx.compose.ui.text.input.K
@@ -25,11 +29,11 @@ import com.dorviren.banknotification.TextContent
  */
 class LoginCardContent(
     val loginState: LoginViewModel,
-    val keyboardController: I0_2,
+    val keyboardController: I0_2?,
     val focusRequester: androidx.compose.ui.focus.g_2,
     val context: Context,
     val passwordVisible: MutableState<Boolean>,
-) : a1.f {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * 로그인 입력과 버튼을 배치합니다.
      */
@@ -38,43 +42,43 @@ class LoginCardContent(
         val changed = (value3 as Number).toInt()
         // When the changed flags mark nothing to recompose and the composer allows skipping, the
         // whole card body is skipped and the existing nodes are kept.
-        if ((changed and 0b10001) == 0b10000 && composer.getSkipping()) {
+        if ((changed and 0b10001) == 0b10000 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(459821110, changed, -1, "com.dorviren.banknotification.auth.LoginScreen.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:109)")
+            if (isTraceInProgress()) {
+                traceEventStart(459821110, changed, -1, "com.dorviren.banknotification.auth.LoginScreen.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:109)")
             }
             val modifier = androidx.compose.ui.l.a
             val paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, 24f)
             val centerHorizontally = androidx.compose.ui.b_2.m
             val columnPolicy = androidx.compose.foundation.layout.n_2.a(androidx.compose.foundation.layout.h_2.b, centerHorizontally, composer, 48)
-            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val localMap = composer.getCurrentCompositionLocalMap()
+            val compositeKeyHash = getCurrentCompositeKeyHash(composer, 0)
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier)
             val nodeFactory = androidx.compose.ui.node.g_2.b
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+            if (composer.applier == null) {
+                invalidApplier()
             }
             // startReusableNode here must stay paired with the endNode after the last button, or
             // the column's node group is left open.
             composer.startReusableNode()
             // A node is created only on first insertion; later recompositions reuse the existing
             // one.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val nodeComposer = Updater.constructor_impl(composer)
-            Updater.set_impl_2(nodeComposer, columnPolicy, androidx.compose.ui.node.g_2.e)
-            Updater.set_impl_2(nodeComposer, localMap, androidx.compose.ui.node.g_2.d)
+            val nodeComposer = composer
+            Updater<LayoutNode>(nodeComposer).set(columnPolicy, androidx.compose.ui.node.g_2.e)
+            Updater<LayoutNode>(nodeComposer).set(localMap, androidx.compose.ui.node.g_2.d)
             val setCompositeKeyHash = androidx.compose.ui.node.g_2.f
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != compositeKeyHash) {
+            if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
                 androidx.activity.b_2.t(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(nodeComposer, materializedModifier, androidx.compose.ui.node.g_2.c)
+            Updater<LayoutNode>(nodeComposer).set(materializedModifier, androidx.compose.ui.node.g_2.c)
             val titleSize = v1.d_2.S(20)
             val titleWeight = androidx.compose.ui.text.font.l.h
             P_2.b("로그인", null, G_2.d(4280232516L), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -100,14 +104,14 @@ class LoginCardContent(
             var usernameListener = composer.rememberedValue()
             // The listener is rebuilt only when the loginState instance changes; otherwise the
             // remembered one is reused across recompositions.
-            if (usernameChanged || usernameListener === Composer.Companion_2.getEmpty()) {
+            if (usernameChanged || usernameListener === Composer.Empty) {
                 usernameListener = LoginFieldListener(loginState, 0)
                 composer.updateRememberedValue(usernameListener)
             }
-            val onUsernameChange = usernameListener as a1.c_2
+            val onUsernameChange = usernameListener as (Any?) -> Any?
             composer.endReplaceGroup()
-            y_2.a(username, onUsernameChange, fillMaxWidth, false, false, null, PasswordVisibilityLambdas.usernameLabel, null,
-                PasswordVisibilityLambdas.usernameLeadingIcon, null, null, null, null, usernameError, null, usernameKeyboardOptions, null,
+            y_2.a(username, onUsernameChange, fillMaxWidth, false, false, null, ComposableSingletons.idLabelComposable, null,
+                ComposableSingletons.personIconComposable, null, null, null, null, usernameError, null, usernameKeyboardOptions, null,
                 true, 0, 0, null, usernameShape, usernameColors, composer, 102236544, 12779520, 0, 1924792)
             val smallSize = 12f
             androidx.compose.foundation.layout.b_2.b(J_2.b(modifier, smallSize), composer, 6)
@@ -126,11 +130,11 @@ class LoginCardContent(
             // in the slot table, and short-circuiting would leave later slots stale.
             val doneChanged = controllerChanged or composer.changedInstance(requester) or composer.changedInstance(loginState)
             var doneAction = composer.rememberedValue()
-            if (doneChanged || doneAction === Composer.Companion_2.getEmpty()) {
+            if (doneChanged || doneAction === Composer.Empty) {
                 doneAction = LoginKeyboardActions(controller, requester, loginState)
                 composer.updateRememberedValue(doneAction)
             }
-            val onDone = doneAction as a1.c_2
+            val onDone = doneAction as (Any?) -> Any?
             composer.endReplaceGroup()
             val keyboardActions = androidx.compose.foundation.text.n_2(62, onDone)
             val passwordError = (errorState.value as String?)?.contains("비밀번호", false) == true ||
@@ -139,15 +143,15 @@ class LoginCardContent(
             composer.startReplaceGroup(52172666)
             val passwordChanged = composer.changedInstance(loginState)
             var passwordListener = composer.rememberedValue()
-            if (passwordChanged || passwordListener === Composer.Companion_2.getEmpty()) {
+            if (passwordChanged || passwordListener === Composer.Empty) {
                 passwordListener = LoginFieldListener(loginState, 1)
                 composer.updateRememberedValue(passwordListener)
             }
-            val onPasswordChange = passwordListener as a1.c_2
+            val onPasswordChange = passwordListener as (Any?) -> Any?
             composer.endReplaceGroup()
-            y_2.a(password, onPasswordChange, fillMaxWidth, false, false, null, PasswordVisibilityLambdas.passwordLabel, null,
-                PasswordVisibilityLambdas.passwordLeadingIcon,
-                ComposableLambdaKt.rememberComposableLambda(662696402, true, PasswordVisibilityToggle(visibleState, 1), composer, 54), null,
+            y_2.a(password, onPasswordChange, fillMaxWidth, false, false, null, ComposableSingletons.passwordLabelComposable, null,
+                ComposableSingletons.lockIconComposable,
+                rememberComposableLambda(662696402, true, PasswordVisibilityLambdas(visibleState, 1), composer, 54), null,
                 null, null, passwordError, passwordTransformation, passwordKeyboardOptions, keyboardActions, true, 0, 0, null, shape,
                 passwordColors, composer, 907542912, 12779520, 0, 1842360)
             // Read once, so the null check and the card text see the same value within this pass.
@@ -158,7 +162,7 @@ class LoginCardContent(
                 androidx.compose.foundation.layout.b_2.b(J_2.b(modifier, mediumSize), composer, 6)
                 val errorColor = G_2.d(4294894306L)
                 androidx.compose.material3.K.a(fillMaxWidth, k.e_2.b(8f), errorColor, 0L, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(2135192537, true, TextContent(errMsg, 1), composer, 54),
+                    rememberComposableLambda(2135192537, true, TextContent(errMsg, 1), composer, 54),
                     composer, 12583302, 120)
             }
             composer.endReplaceGroup()
@@ -174,14 +178,14 @@ class LoginCardContent(
             // whenever the controller, requester or loginState differs.
             val loginChanged = composer.changed(controller) or composer.changedInstance(requester) or composer.changedInstance(loginState)
             var loginAction = composer.rememberedValue()
-            if (loginChanged || loginAction === Composer.Companion_2.getEmpty()) {
+            if (loginChanged || loginAction === Composer.Empty) {
                 loginAction = ActionHandler(controller, requester, loginState, 2)
                 composer.updateRememberedValue(loginAction)
             }
-            val onLogin = loginAction as a1.a_2
+            val onLogin = loginAction as () -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.d_2.a(onLogin, loginButtonModifier, enabled, loginButtonShape, loginButtonColors, null, null, null, null,
-                ComposableLambdaKt.rememberComposableLambda(-1364194800, true, ComposeContentLambda(loginState, 1), composer, 54),
+                rememberComposableLambda(-1364194800, true, ComposeContentLambda(loginState, 1), composer, 54),
                 composer, 805306416, 480)
             androidx.compose.foundation.layout.b_2.b(J_2.b(modifier, smallSize), composer, 6)
             val outlinedModifier = J_2.b(fillMaxWidth, 48f)
@@ -191,23 +195,23 @@ class LoginCardContent(
             val buttonBackground = androidx.compose.ui.graphics.w_2.g
             // The outlined colors are built inside nested trace events. Each traceEventStart is
             // closed in reverse order by the matching traceEventEnd below.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1778526249, 48, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1778526249, 48, -1,
                     "androidx.compose.material3.ButtonDefaults.outlinedButtonColors (Button.kt:719)")
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-561618718, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-561618718, 6, -1,
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
             }
             // The color scheme is read from the composition local, so a theme change reaches these
             // outlined colors on the next recomposition.
             val colorScheme = composer.consume(androidx.compose.material3.j_2.a) as androidx.compose.material3.h_2
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val outlinedColors = androidx.compose.material3.b_2.c(colorScheme).a(buttonBackground, outlinedContentColor, buttonBackground, buttonBackground)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             composer.startReplaceGroup(52302166)
             val appContext = context
@@ -215,21 +219,21 @@ class LoginCardContent(
             var outlinedAction = composer.rememberedValue()
             // The click handler captures context, so it is rebuilt when a different Context
             // instance is passed in.
-            if (contextChanged || outlinedAction === Composer.Companion_2.getEmpty()) {
-                outlinedAction = ContextActionLambda(appContext, 3)
+            if (contextChanged || outlinedAction === Composer.Empty) {
+                outlinedAction = LinkOpener(appContext, 3)
                 composer.updateRememberedValue(outlinedAction)
             }
-            val onOutlinedClick = outlinedAction as a1.a_2
+            val onOutlinedClick = outlinedAction as () -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.d_2.e(onOutlinedClick, outlinedModifier, false, outlinedShape, outlinedColors, null, outlinedBorder,
-                null, null, PasswordVisibilityLambdas.outlinedButtonContent, composer, 806879280, 420)
+                null, null, ComposableSingletons.passwordVisibilityComposable, composer, 806879280, 420)
             // This closes the node opened by startReusableNode; every child above is emitted into
             // this column.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        return s_2.a
+        return Unit
     }
 }

@@ -21,7 +21,7 @@ internal class LoginKeyboardActions(
         }
 
         focusManager.clearFocus() 
-        viewModel.login()   
+        viewModel.attemptLogin()   
 
         return kotlin.Unit
     }

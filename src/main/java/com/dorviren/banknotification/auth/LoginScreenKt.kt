@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package com.dorviren.banknotification.auth
 
 import androidx.compose.foundation.background
@@ -22,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -115,7 +118,7 @@ fun LoginScreen(viewModel: LoginViewModel, onLoginSuccess: () -> Unit) {
             shape = RoundedCornerShape(20.dp),
             color = Color.White
         ) {
-            AppLogoComposable()
+            ComposableSingletons.logoTextComposable(currentComposer, 0)
         }
         Spacer(modifier = Modifier.height(14.dp))
         Text(
@@ -133,7 +136,7 @@ fun LoginScreen(viewModel: LoginViewModel, onLoginSuccess: () -> Unit) {
             colors = CardDefaults.cardColors(containerColor = Color.White),
             elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
         ) {
-            LoginCardContent(viewModel, keyboardController, focusManager, context, isPasswordVisible)
+            LoginCardContent(viewModel, keyboardController, focusManager, context, isPasswordVisible)(this, currentComposer, 0)
         }
 
         Spacer(modifier = Modifier.height(20.dp))

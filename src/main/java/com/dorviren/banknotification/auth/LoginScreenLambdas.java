@@ -1,6 +1,6 @@
 package com.dorviren.banknotification.auth;
 
-import R0.Unit;
+import kotlin.Unit;
 
 import androidx.compose.animation.core.b0_2;
 import androidx.compose.foundation.layout.J_2;
@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
  * One Function2 class serves five composable bodies. The kind value picks the body, and each
  * shared instance below is fixed to one kind.
  */
-public final class LoginScreenLambdas implements a1.Function2 {
+public final class LoginScreenLambdas implements kotlin.jvm.functions.Function2 {
     public static final LoginScreenLambdas logoTextLambda = new LoginScreenLambdas(0);
     public static final LoginScreenLambdas idLabelLambda = new LoginScreenLambdas(1);
     public static final LoginScreenLambdas personIconLambda = new LoginScreenLambdas(2);

@@ -1,6 +1,6 @@
 package com.dorviren.banknotification.auth;
 
-import R0.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.P_2;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Two composable bodies share the visibility state. Kind 0 shows the glyph. Any other kind
  * remembers a handler and passes it, with a kind 0 lambda, to the enclosing call.
  */
-public final class PasswordVisibilityLambdas implements a1.Function2 {
+public final class PasswordVisibilityLambdas implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MutableState state;
 
@@ -60,16 +60,16 @@ public final class PasswordVisibilityLambdas implements a1.Function2 {
                         // position across recompositions.
                         composer.startReplaceGroup(432519133);
                         Object remembered = composer.rememberedValue();
-                        Object empty = Composer.Companion_2.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         MutableState state = this.state;
                         // The empty sentinel means this is the first composition at this position.
                         // The handler is created once and reused afterwards, so it keeps the state
                         // captured then even if a different state is passed later.
                         if (remembered == empty) {
-                            remembered = new androidx.activity.d_2(state, 2);
+                            remembered = new com.dorviren.banknotification.ClickAction(state, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        a1.Function0 onClick = (a1.Function0) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
                         // Key 953380399 matches the trace key of kind 0. The remembered composable
                         // lambda keeps its identity across recompositions, even though a new

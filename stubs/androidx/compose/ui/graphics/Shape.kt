@@ -1,0 +1,6 @@
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): shapes are kept, not drawn.
+package androidx.compose.ui.graphics
+
+interface Shape
+
+object RectangleShape : Shape

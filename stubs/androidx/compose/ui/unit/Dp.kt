@@ -1,0 +1,12 @@
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): density-independent pixels.
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float) : Comparable<Dp> {
+    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
+    override fun toString(): String = "$value.dp"
+}
+
+val Int.dp: Dp get() = Dp(toFloat())
+val Double.dp: Dp get() = Dp(toFloat())
+val Float.dp: Dp get() = Dp(this)
