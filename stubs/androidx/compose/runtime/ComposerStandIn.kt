@@ -5,6 +5,7 @@
 package androidx.compose.runtime
 
 /** `currentCompositeKeyHash` read with an explicit composer (JVM shape `getCurrentCompositeKeyHash(Composer, int)`). */
+@OptIn(InternalComposeApi::class)
 @Suppress("UNUSED_PARAMETER")
 fun getCurrentCompositeKeyHash(composer: Composer, changed: Int): Int = composer.compoundKeyHash
 

@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Collections
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.Reflection
 import kotlinx.serialization.b_2
 import kotlinx.serialization.internal.E_2
 import kotlinx.serialization.internal.Z_2
@@ -115,7 +115,7 @@ object DepositParsing {
             return serializer
         }
         val type = typeInfo.type
-        SerializerModule.lookupContextual(module, type)
+        SerializerModule.lookupContextual(module, type)?.let { return it }
         return kotlinx.serialization.h_2.e(type) ?: Z_2.h(type)
     }
 
@@ -413,8 +413,8 @@ object DepositParsing {
         if (value is Map<*, *>) {
             return E_2(elementSerializer(value.keys, module), elementSerializer(value.values, module), 1)
         }
-        SerializerModule.lookupContextual(module, j_2.a(value.javaClass))
-        val type = j_2.a(value.javaClass)
+        SerializerModule.lookupContextual(module, Reflection.getOrCreateKotlinClass(value.javaClass))?.let { return it }
+        val type = Reflection.getOrCreateKotlinClass(value.javaClass)
         return kotlinx.serialization.h_2.e(type) ?: Z_2.h(type)
     }
 

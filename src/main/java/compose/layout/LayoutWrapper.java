@@ -1,6 +1,6 @@
 package compose.layout;
 
-import callback.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.n_2;
 import androidx.compose.ui.node.j_2;
@@ -9,5 +9,5 @@ public final class LayoutWrapper extends n_2 implements j_2 {
     /**
      * This field is public and non-final, so it can be reassigned at any time.
      */
-    public OneArgCallback coordinator;
+    public Function1 coordinator;
 }

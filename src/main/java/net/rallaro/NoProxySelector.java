@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import util.IconCache;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The {@link NoProxySelector} is an implementation of the {@link ProxySelector} that never uses
@@ -33,6 +33,6 @@ public final class NoProxySelector extends ProxySelector {
         }
         // Callers expect a non-empty list, so "no proxy" is a single NO_PROXY entry, not an empty
         // list.
-        return IconCache.listOf(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 }

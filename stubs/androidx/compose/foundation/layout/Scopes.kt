@@ -5,10 +5,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-interface ColumnScope : p_2 {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(Modifier.Named("weight"))
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = then(Modifier.Named("align"))
-}
+interface ColumnScope : p_2
 
 interface RowScope : I_2 {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(Modifier.Named("weight"))
@@ -17,7 +14,6 @@ interface RowScope : I_2 {
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = then(Modifier.Named("align"))
-    fun Modifier.matchParentSize(): Modifier = then(Modifier.Named("matchParentSize"))
 }
 
 /** The receivers that the stand-in layouts pass to their content (public so minified stand-ins can pass them too). */

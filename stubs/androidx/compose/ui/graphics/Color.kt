@@ -5,9 +5,6 @@ package androidx.compose.ui.graphics
 @JvmInline
 value class Color(val value: ULong) {
     val alpha: Float get() = ((value shr 56) and 0xFFUL).toFloat() / 255f
-    val red: Float get() = ((value shr 48) and 0xFFUL).toFloat() / 255f
-    val green: Float get() = ((value shr 40) and 0xFFUL).toFloat() / 255f
-    val blue: Float get() = ((value shr 32) and 0xFFUL).toFloat() / 255f
 
     fun copy(alpha: Float = this.alpha): Color {
         val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt().toULong()
@@ -19,14 +16,8 @@ value class Color(val value: ULong) {
 
     companion object {
         val Black = Color(0xFF000000)
-        val DarkGray = Color(0xFF444444)
         val Gray = Color(0xFF888888)
-        val LightGray = Color(0xFFCCCCCC)
         val White = Color(0xFFFFFFFF)
-        val Red = Color(0xFFFF0000)
-        val Green = Color(0xFF00FF00)
-        val Blue = Color(0xFF0000FF)
-        val Yellow = Color(0xFFFFFF00)
         val Transparent = Color(0x00000000)
         val Unspecified = Color(0x10UL)
     }

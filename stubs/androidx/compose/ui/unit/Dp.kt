@@ -2,8 +2,7 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float) : Comparable<Dp> {
-    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
+value class Dp(val value: Float) {
     override fun toString(): String = "$value.dp"
 }
 

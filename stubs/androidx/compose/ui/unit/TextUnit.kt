@@ -17,5 +17,3 @@ private const val UNIT_MASK = 0xFF00000000L
 private const val SP = 0x100000000L
 
 val Int.sp: TextUnit get() = TextUnit(SP or (toFloat().toRawBits().toLong() and 0xFFFFFFFFL))
-val Double.sp: TextUnit get() = TextUnit(SP or (toFloat().toRawBits().toLong() and 0xFFFFFFFFL))
-val Float.sp: TextUnit get() = TextUnit(SP or (toRawBits().toLong() and 0xFFFFFFFFL))

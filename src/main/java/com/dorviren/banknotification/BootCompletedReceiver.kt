@@ -21,7 +21,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
                 return
             }
 
-            val userManager = myApplication.userManager
+            val userManager = myApplication.authManager
 
             // The service is started after reboot only for a logged-in user.
             if (userManager.isLoggedIn()) {

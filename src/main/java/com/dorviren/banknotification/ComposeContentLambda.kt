@@ -24,11 +24,11 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val `$this$Card`
+                val `$this$Card`: androidx.compose.foundation.layout.p_2
                 `$this$Card` = p1 as androidx.compose.foundation.layout.p_2
-                val `$composer`
+                val `$composer`: Composer
                 `$composer` = p2 as Composer
-                val `$changed`
+                val `$changed`: Int
                 `$changed` = (p3 as Number).toInt()
                 // The composer may skip this body only when the change flags report nothing
                 // changed and it allows skipping. Otherwise the whole body recomposes.
@@ -160,11 +160,11 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
             }
             else -> {}
         }
-        val `$this$Button`
+        val `$this$Button`: androidx.compose.foundation.layout.I_2
         `$this$Button` = p1 as androidx.compose.foundation.layout.I_2
-        val `$composer`
+        val `$composer`: Composer
         `$composer` = p2 as Composer
-        val `$changed`
+        val `$changed`: Int
         `$changed` = (p3 as Number).toInt()
         // The early return comes before any trace start, so no traceEventEnd is owed.
         if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {

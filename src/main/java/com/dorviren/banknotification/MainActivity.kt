@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -313,8 +314,7 @@ fun DepositInfoRow(label: String, value: String, valueColor: Long, bold: Boolean
     val c = composer.startRestartGroup(-1458453466)
     val color = if (default and 4 != 0) 0xFF1F2A44 else valueColor
     val isBold = if (default and 8 != 0) false else bold
-    @Suppress("UNCHECKED_CAST")
-    (depositInfoRowContent(label, value, color, isBold) as (Composer, Int) -> Unit)(c, 0)
+    (depositInfoRowContent(label, value, color, isBold) as ComposableLambda)(c, 0)
     @Suppress("UNCHECKED_CAST")
     c.endRestartGroup()?.updateScope(DepositContent(label, value, valueColor, bold, changed, default) as (Composer, Int) -> Unit)
 }
@@ -375,7 +375,7 @@ fun NotificationAccessWarningCard(onAction: () -> Unit) {
 }
 
 @Composable
-private fun WarningCard(title: String, onAction: () -> Unit, steps: androidx.compose.runtime.internal.ComposableLambda, button: androidx.compose.runtime.internal.ComposableLambda) {
+private fun WarningCard(title: String, onAction: () -> Unit, steps: ComposableLambda, button: ComposableLambda) {
     Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF3CD))) {
         Column(Modifier.padding(14.dp)) {
             Text(title, color = Color(0xFF856404), fontSize = 14.sp, fontWeight = FontWeight.Bold)

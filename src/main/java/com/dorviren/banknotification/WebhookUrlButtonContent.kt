@@ -13,11 +13,11 @@ import units.Sizes
 
 class WebhookUrlButtonContent(val applied: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val `$this$Button`
+        val `$this$Button`: androidx.compose.foundation.layout.I_2
         `$this$Button` = p1 as androidx.compose.foundation.layout.I_2
-        val `$composer`
+        val `$composer`: Composer
         `$composer` = p2 as Composer
-        val `$changed`
+        val `$changed`: Int
         `$changed` = (p3 as Number).toInt()
         if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()

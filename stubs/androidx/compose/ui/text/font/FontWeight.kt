@@ -8,11 +8,9 @@ class FontWeight(val weight: Int) {
     override fun toString(): String = "FontWeight(weight=$weight)"
 
     companion object {
-        @JvmField val Light = FontWeight(300)
         @JvmField val Normal = FontWeight(400)
         @JvmField val Medium = FontWeight(500)
         @JvmField val SemiBold = FontWeight(600)
         @JvmField val Bold = FontWeight(700)
-        @JvmField val ExtraBold = FontWeight(800)
     }
 }

@@ -1,4 +1,4 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): text alignment and overflow.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): text alignment.
 package androidx.compose.ui.text.style
 
 @JvmInline
@@ -10,14 +10,5 @@ value class TextAlign(val value: Int) {
         val Justify = TextAlign(4)
         val Start = TextAlign(5)
         val End = TextAlign(6)
-    }
-}
-
-@JvmInline
-value class TextOverflow(val value: Int) {
-    companion object {
-        val Clip = TextOverflow(1)
-        val Ellipsis = TextOverflow(2)
-        val Visible = TextOverflow(3)
     }
 }

@@ -1,6 +1,6 @@
 package androidx.work.impl.constraints;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -8,6 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.SharingCommand;
+
+import workmodel.WorkConstraintsTracker$track$$inlined$combine$1$2;
+import workmodel.WorkConstraintsTracker$track$$inlined$combine$1$3;
 
 /**
  * One flow class with two behaviours picked by c. With 0 it combines the flow array held in d;

@@ -18,7 +18,8 @@ class AuthManager(context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("auth_prefs_v2_token", Context.MODE_PRIVATE)
     private val gson = Gson()
 
-    private val userState: MutableStateFlow<User?>
+    private val state: MutableStateFlow<User?>
+    val userState get() = userFlow
     val userFlow: StateFlow<User?>
 
     init {
@@ -33,8 +34,8 @@ class AuthManager(context: Context) {
         } else {
             null
         }
-        userState = MutableStateFlow(loadedUser)
-        userFlow = userState.asStateFlow()
+        state = MutableStateFlow(loadedUser)
+        userFlow = state.asStateFlow()
 
         println("MY_DEBUG_AUTH_MANAGER: Initialized. User: ${userState.value?.username}, Token in User: ${userState.value?.loginToken?.let { "***" }}, Separate Token: ${getLoginToken()?.let { "***" }}")
 
@@ -76,7 +77,7 @@ class AuthManager(context: Context) {
         }
         println("MY_DEBUG_AUTH_MANAGER: LoginToken saved to prefs: ${token?.let { "***" }}")
 
-        userState.value = user
+        state.value = user
         println("MY_DEBUG_AUTH_MANAGER: User saved: ${user.username}, Token (separately): ${token?.let { "***" }}, Expiry: ${user.expiryDate}")
     }
 
@@ -86,7 +87,7 @@ class AuthManager(context: Context) {
             .remove("login_token_v2")
             .apply()
         if (userState.value != null) {
-            userState.value = null
+            state.value = null
             println("MY_DEBUG_AUTH_MANAGER: Auth data (user and token) cleared.")
         } else {
             println("MY_DEBUG_AUTH_MANAGER: Auth data clear requested. Current user was already null or token cleared.")

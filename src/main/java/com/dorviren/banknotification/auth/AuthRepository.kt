@@ -19,7 +19,7 @@ class AuthRepository(private val api: ApiService) {
             } else {
                 // The server message comes first, then the HTTP reason phrase, then "Unknown
                 // error". A blank but non-null server message is still used.
-                Result.failure(Exception(body?.message ?: response.raw().message.ifBlank { "Unknown error" }))
+                Result.failure(Exception(body?.message ?: response.raw().message().ifBlank { "Unknown error" }))
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -37,7 +37,7 @@ class AuthRepository(private val api: ApiService) {
             } else {
                 // errorBody().string() consumes the stream, so it is read once into raw. This
                 // blocking read is why the call runs on Dispatchers.IO.
-                val raw = response.errorBody()?.string() ?: response.raw().message
+                val raw = response.errorBody()?.string() ?: response.raw().message()
                 // The error body may carry a JSON message from the server
                 try {
                     val parsed = Gson().fromJson(raw, LoginResponse::class.java)
@@ -64,7 +64,7 @@ class AuthRepository(private val api: ApiService) {
             if (response.isSuccessful && body != null) {
                 Result.success(body)
             } else {
-                val raw = response.errorBody()?.string() ?: response.raw().message
+                val raw = response.errorBody()?.string() ?: response.raw().message()
                 try {
                     val parsed = Gson().fromJson(raw, LoginResponse::class.java)
                     if (parsed != null && !parsed.message.isNullOrBlank()) {
@@ -88,7 +88,7 @@ class AuthRepository(private val api: ApiService) {
             if (response.isSuccessful && body != null && body.success) {
                 Result.success(Unit)
             } else {
-                Result.failure(Exception(body?.message ?: response.raw().message.ifBlank { "Unknown error" }))
+                Result.failure(Exception(body?.message ?: response.raw().message().ifBlank { "Unknown error" }))
             }
         } catch (e: Exception) {
             Result.failure(e)

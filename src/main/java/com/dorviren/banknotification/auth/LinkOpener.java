@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 /* Click handler that opens one of the site's pages in a browser. */
-public final class LinkOpener implements kotlin.jvm.functions.Function0 {
+public final class LinkOpener implements kotlin.jvm.functions.Function0<Unit> {
     /**
      * Values 0 to 2 open fixed pages. Any other value opens the registration page.
      */
@@ -21,7 +21,7 @@ public final class LinkOpener implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 {

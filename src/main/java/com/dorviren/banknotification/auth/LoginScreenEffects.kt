@@ -9,10 +9,10 @@ internal suspend fun loginSuccessEffect(
 ) {
     if (loginAttemptState.value == true) {
         onLoginSuccess()
-        viewModel.loginAttempt.value = null
+        viewModel._loginState.value = null
     }
 }
 
 internal suspend fun loginRetryEffect(viewModel: LoginViewModel) {
-    viewModel.onScreenStarted()
+    viewModel.checkInitialLoginStatus()
 }

@@ -11,8 +11,8 @@ import java.util.UUID
 class LoginWorker(private val appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
-    private val authRepository = (appContext.applicationContext as MyApplication).authRepository
-    private val apiService = lazy { ServiceFactory() }
+    private val authRepository = (appContext.applicationContext as MyApplication).authManager
+    private val apiService = lazy { ServiceFactory(0).invoke() as AuthRepository }
 
     // Keeps login tokens out of the log output.
     private fun maskToken(token: String?): String? = if (token.isNullOrBlank()) token else "***"
@@ -34,11 +34,11 @@ class LoginWorker(private val appContext: Context, workerParams: WorkerParameter
             val deviceName = "Android ${Build.VERSION.RELEASE} (${Build.MODEL}) background_worker"
 
             val response = apiService.value.reLogin(
-                userId = savedUser.username,
+                username = savedUser.username,
                 password = savedUser.password,
                 loginToken = currentToken,
-                deviceName = deviceName,
-                deviceId = deviceId
+                device = deviceName,
+                deviceKey = deviceId
             ).getOrElse { e ->
                 System.err.println("MY_DEBUG_LOGIN_WORKER: Re-login attempt failed with exception: ${e.message}")
                 return Result.retry()

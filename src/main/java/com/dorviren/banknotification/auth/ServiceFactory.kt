@@ -22,8 +22,9 @@ internal class ServiceFactory(private val type: Int) : () -> Any? {
             }
 
             // Each call builds a new Retrofit. NetworkModule caches one per type.
+            // The backend stand-in on this machine points banknotification.baseUrl at itself.
             1 -> Retrofit.Builder()
-                .baseUrl("https://service.example/")
+                .baseUrl(System.getProperty("banknotification.baseUrl", "https://service.example/"))
                 .client(NetworkModule.httpClient)
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()

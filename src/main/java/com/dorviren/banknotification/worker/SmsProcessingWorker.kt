@@ -7,12 +7,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.CoroutineWorker
 import androidx.work.SmsPatternParser
 import androidx.work.WorkerParameters
-import deposit.parseDepositInfoByKeyword
-import deposit.parseDepositInfoFallback
-import deposit.parseDepositInfoFirstLine
-import deposit.parseDepositInfoSigned
+import app.deposit.DepositParsing.parseDepositInfoByKeyword
+import app.deposit.DepositParsing.parseDepositInfoFallback
+import app.deposit.DepositParsing.parseDepositInfoFirstLine
+import app.deposit.DepositParsing.parseDepositInfoSigned
 import com.google.gson.Gson
-import com.dorviren.banknotification.BankScreens
+import com.dorviren.banknotification.showDepositNotification
 import com.dorviren.banknotification.MyApplication
 import com.dorviren.banknotification.SmsForegroundService
 import com.dorviren.banknotification.auth.AuthManager
@@ -42,7 +42,7 @@ class SmsProcessingWorker(
         }
 
         val app = context.applicationContext as? MyApplication
-        val authManager = app?.getAuthManager()
+        val authManager = app?.authManager
 
         // Not logged in: discard the SMS.
         if (authManager == null || !authManager.isLoggedIn()) {
@@ -80,7 +80,7 @@ class SmsProcessingWorker(
             }
             LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent)
             // Post a deposit notification.
-            try { BankScreens.showDepositNotification(context, parsed) } catch (e: Exception) {
+            try { showDepositNotification(context, parsed) } catch (e: Exception) {
                 System.err.println("MY_DEBUG_SMS_WORKER: postDepositNotification failed: ${e.message}")
             }
         }
@@ -230,7 +230,7 @@ class SmsProcessingWorker(
             val loginToken = authManager.getLoginToken()
             if (loginToken.isNullOrBlank()) return
             val bankCode = Bank.identifyBankFromMessage(body)?.code ?: ""
-            NetworkModule.getApiService().logParseFailure(user.userId, loginToken, sender, body, bankCode)
+            NetworkModule.apiService.logParseFailure(user.userId, loginToken, sender, body, bankCode)
             println("MY_DEBUG_SMS_WORKER: server log_parse_failure posted (bank=$bankCode).")
         } catch (e: Exception) {
             System.err.println("MY_DEBUG_SMS_WORKER: log_parse_failure to server failed: ${e.message}")
@@ -253,7 +253,7 @@ class SmsProcessingWorker(
             val user = authManager.userState.value ?: return
             val loginToken = authManager.getLoginToken()
             if (loginToken.isNullOrBlank()) return
-            NetworkModule.getApiService().logWebhook(
+            NetworkModule.apiService.logWebhook(
                 user.userId, loginToken,
                 parsed.date, parsed.depositor, payload.amount,
                 endpoint, if (success) 1 else 0,

@@ -1,0 +1,33 @@
+// STAND-IN for Compose UI's NodeCoordinator (Compose UI is not served as a jar): tail node, size and
+// localToRoot under the R8 names that DepositParsing.containsPosition reads (O, e, O(long)).
+package androidx.compose.ui.node;
+
+import androidx.compose.ui.n_2;
+
+public final class NodeCoordinator {
+    public final MergedLayoutNode layoutNode;
+    /** NodeCoordinator.tail; the coordinator is attached while its tail is. */
+    public final n_2 O = new n_2() {};
+    /** NodeCoordinator.size: packed IntSize, width in the high 32 bits, height in the low. */
+    public long e;
+    /** NodeCoordinator.position in the parent: packed IntOffset, x high, y low. */
+    public long position;
+    /** NodeCoordinator.wrappedBy: the parent's coordinator, null at the root. */
+    public NodeCoordinator wrappedBy;
+
+    public NodeCoordinator(MergedLayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+        O.coordinator = this;
+    }
+
+    /** NodeCoordinator.localToRoot(Offset): adds each position up to the root (packed float Offset). */
+    public long O(long relativeToLocal) {
+        float x = Float.intBitsToFloat((int) (relativeToLocal >> 32));
+        float y = Float.intBitsToFloat((int) relativeToLocal);
+        for (NodeCoordinator c = this; c != null; c = c.wrappedBy) {
+            x += (int) (c.position >> 32);
+            y += (int) c.position;
+        }
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+}

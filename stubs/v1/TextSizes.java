@@ -1,0 +1,12 @@
+// STAND-IN for Compose UI's `Int.sp` under the renamed alias `v1.TextSizes.sp` (the real Compose UI is an Android AAR,
+// R8-minified in this app; the original R8 name is v1.d_2.S).
+package v1;
+
+public final class TextSizes {
+    private TextSizes() {}
+
+    /** {@code n.sp} as a packed long. */
+    public static long sp(int n) {
+        return d_2.S(n);
+    }
+}
