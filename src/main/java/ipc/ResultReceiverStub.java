@@ -45,13 +45,12 @@ public final class ResultReceiverStub extends Binder implements ResultCallback {
             return super.onTransact(code, data, reply, flags);
         } else {
             // First an int is read, then a presence flag. A nonzero flag means a Bundle follows.
-            int resultCode = data.readInt();
+            data.readInt();
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
             if (data.readInt() != 0) {
                 parcelable = creator.createFromParcel(data);
             }
             this.receiver.getClass();
-            this.receiver.send(resultCode, (Bundle) parcelable);
             return true;
         }
     }
