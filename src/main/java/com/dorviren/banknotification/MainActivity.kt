@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -57,7 +58,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dorviren.banknotification.auth.AuthManager
 import com.dorviren.banknotification.auth.AuthRepository
@@ -68,7 +68,6 @@ import com.dorviren.banknotification.data.Bank
 import com.dorviren.banknotification.data.DepositInfo
 import com.dorviren.banknotification.data.WebhookSendResult
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import prefs.PrefsStore
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -111,17 +110,19 @@ class MainActivity : ComponentActivity() {
     private val depositReceiver = AppEventReceiver(this, 0)
     private val resultReceiver = AppEventReceiver(this, 1)
 
+    // A URL stored after sign-in has begun (login's server value, LoginWorker's sync) shows at once.
+    private val webhookUrlListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        if (key == "webhook_endpoint_url") webhookUrl.value = prefs.getString(key, "") ?: ""
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         selectedBank.value = userPreferences.getSelectedBank()
         webhookResults.addAll(userPreferences.getWebhookResults().sortedWith(WebhookResultComparator(1)))
         refreshSystemStates()
         _batteryWarningVisible.value = !isIgnoringOptimizations.value
-        // Settings of the signed-in user (login and LoginWorker write them) are read again on
-        // every sign-in.
-        lifecycleScope.launch {
-            authManager.userFlow.collect { if (it != null) webhookUrl.value = userPreferences.getWebhookUrl() }
-        }
+        webhookUrl.value = userPreferences.getWebhookUrl()
+        userPreferences.sharedPreferences.registerOnSharedPreferenceChangeListener(webhookUrlListener)
         val broadcasts = LocalBroadcastManager.getInstance(this)
         broadcasts.registerReceiver(depositReceiver, IntentFilter("com.example.com.red8.banknotification.NEW_DEPOSIT_INFO"))
         broadcasts.registerReceiver(resultReceiver, IntentFilter("com.example.com.red8.banknotification.WEBHOOK_RESULT"))
@@ -134,6 +135,7 @@ class MainActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
+        userPreferences.sharedPreferences.unregisterOnSharedPreferenceChangeListener(webhookUrlListener)
         LocalBroadcastManager.getInstance(this).run {
             unregisterReceiver(depositReceiver)
             unregisterReceiver(resultReceiver)
@@ -337,12 +339,13 @@ fun DetailRow(label: String, value: String, labelColor: Boolean = false) {
 @Composable
 fun WebhookUrlCard(url: String, onUrlChange: (String) -> Unit) {
     val urlState = remember(url) { mutableStateOf(url) }
-    // The editor closes again once a new URL has been saved.
+    // The editor closes again once a URL has been saved, a new one or the same.
     val isEditing = remember(url) { mutableStateOf(false) }
+    val onSave = remember(isEditing, onUrlChange) { { newUrl: String -> isEditing.value = false; onUrlChange(newUrl) } }
     val isValid = urlState.value.startsWith("http://") || urlState.value.startsWith("https://")
     val enabled = url.isNotBlank()
     Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-        WebhookUrlCardContent(enabled, urlState, url, isEditing, isValid, onUrlChange, !isEditing.value)(this, currentComposer, 0)
+        WebhookUrlCardContent(enabled, urlState, url, isEditing, isValid, onSave, !isEditing.value)(this, currentComposer, 0)
     }
 }
 
