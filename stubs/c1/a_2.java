@@ -5,8 +5,6 @@ package c1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.f;
 
-import com.dorviren.banknotification.R;
-
 public final class a_2 {
     private a_2() {}
 
@@ -15,25 +13,10 @@ public final class a_2 {
 
     /** {@code painterResource(R.drawable.app_logo)} (R8 dropped the constant id). */
     public static ResourcePainter w(Composer composer) {
-        return new ResourcePainter(R.drawable.app_logo);
+        return new ResourcePainter();
     }
 
-    /** A {@code Painter} for a drawable resource, kept by id (nothing is drawn). */
+    /** A {@code Painter} for a drawable resource (nothing is drawn, so the id is not kept). */
     public static final class ResourcePainter {
-        public final int resId;
-
-        public ResourcePainter(int resId) {
-            this.resId = resId;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof ResourcePainter && ((ResourcePainter) o).resId == resId;
-        }
-
-        @Override
-        public int hashCode() {
-            return resId;
-        }
     }
 }

@@ -2,4 +2,4 @@
 // reads (Compose UI is not served as a jar).
 package geometry
 
-data class Bounds(val left: Float, val top: Float, val right: Float, val bottom: Float)
+class Bounds(val left: Float, val top: Float, val right: Float, val bottom: Float)

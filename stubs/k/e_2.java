@@ -1,5 +1,5 @@
 // STAND-IN for foundation's RoundedCornerShapeKt under the R8-minified name `k.e_2` (the real Compose UI is an
-// Android AAR, R8-minified in this app). Shapes are kept, not drawn.
+// Android AAR, R8-minified in this app). Shapes are not drawn; their sizes are not kept.
 package k;
 
 public final class e_2 {
@@ -12,34 +12,12 @@ public final class e_2 {
 
     /** {@code RoundedCornerShape(size)}, size in dp. */
     public static Rounded b(float size) {
-        return new Rounded(size, 0);
+        return new Rounded();
     }
 
-    private static final Rounded CIRCLE = new Rounded(0f, 50);
+    private static final Rounded CIRCLE = new Rounded();
 
-    /** A rounded-corner shape: a corner size in dp, or a percent of the shorter side. */
+    /** A rounded-corner shape (nothing is drawn, so its corner size is not kept). */
     public static final class Rounded {
-        public final float sizeDp;
-        public final int percent;
-
-        Rounded(float sizeDp, int percent) {
-            this.sizeDp = sizeDp;
-            this.percent = percent;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Rounded && ((Rounded) o).sizeDp == sizeDp && ((Rounded) o).percent == percent;
-        }
-
-        @Override
-        public int hashCode() {
-            return Float.hashCode(sizeDp) * 31 + percent;
-        }
-
-        @Override
-        public String toString() {
-            return percent != 0 ? "RoundedCornerShape(" + percent + "%)" : "RoundedCornerShape(" + sizeDp + ".dp)";
-        }
     }
 }

@@ -12,7 +12,6 @@ class SerializerModule(@JvmField val module: SerializersModule = EmptySerializer
     companion object {
         /** SerializersModule.getContextual(type): the contextual serializer registered for [type], or null. */
         @OptIn(ExperimentalSerializationApi::class)
-        @JvmStatic
         fun lookupContextual(module: SerializerModule, type: KClass<*>): b_2<*>? =
             module.module.getContextual(type)?.let { b_2.of(it) }
     }

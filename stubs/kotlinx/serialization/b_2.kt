@@ -17,7 +17,6 @@ open class b_2<T>(@JvmField val s: KSerializer<T>) : KSerializer<T> by s {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic
         fun of(serializer: KSerializer<*>): b_2<*> = serializer as? b_2<*> ?: b_2(serializer as KSerializer<Any?>)
     }
 }

@@ -17,7 +17,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
-import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
@@ -40,9 +39,9 @@ import kotlinx.coroutines.launch
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
-fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
+fun ComponentActivity.setContent(content: @Composable () -> Unit) {
     check(Looper.myLooper() == Looper.getMainLooper()) { "setContent must be called on the main thread" }
-    val host = synchronized(contentHosts) { contentHosts.getOrPut(this) { ContentHost(this, parent) } }
+    val host = synchronized(contentHosts) { contentHosts.getOrPut(this) { ContentHost(this) } }
     host.setContent(content)
 }
 
@@ -51,7 +50,7 @@ internal fun contentRoot(activity: Activity): LayoutNode? = synchronized(content
 
 private val contentHosts = WeakHashMap<Activity, ContentHost>()
 
-private class ContentHost(private val activity: ComponentActivity, parent: CompositionContext?) {
+private class ContentHost(private val activity: ComponentActivity) {
     val root = LayoutNode("Root")
     private val handler = Handler(Looper.getMainLooper())
     private val frame: Runnable = Runnable { clock.sendFrame(System.nanoTime()) }
@@ -62,7 +61,7 @@ private class ContentHost(private val activity: ComponentActivity, parent: Compo
             CoroutineExceptionHandler { _, e -> handler.post { throw e } },
     )
     private val recomposer = Recomposer(scope.coroutineContext)
-    private val composition = Composition(NodeApplier(root), parent ?: recomposer)
+    private val composition = Composition(NodeApplier(root), recomposer)
 
     init {
         GlobalSnapshotManager.ensureStarted()
@@ -95,7 +94,6 @@ private class ContentHost(private val activity: ComponentActivity, parent: Compo
 private object PlatformInput : FocusManager, SoftwareKeyboardController, g0_2 {
     override fun clearFocus() {}
     override fun hide() {}
-    override fun show() {}
     override fun a() = hide()
 }
 

@@ -14,7 +14,7 @@ public final class d_2 {
 
     /** {@code BorderStroke(width, color)}. */
     public static Border a(float width, long color) {
-        return new Border(width, color);
+        return new Border();
     }
 
     /** {@code Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)}. */
@@ -27,24 +27,7 @@ public final class d_2 {
         }, MinifiedStandIns.NO_CONTENT, composer, 0);
     }
 
-    /** A {@code BorderStroke}: width in dp and colour (packed). */
+    /** A {@code BorderStroke} (nothing is drawn, so nothing of it is kept). */
     public static final class Border {
-        public final float width;
-        public final long color;
-
-        Border(float width, long color) {
-            this.width = width;
-            this.color = color;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Border && ((Border) o).width == width && ((Border) o).color == color;
-        }
-
-        @Override
-        public int hashCode() {
-            return Float.hashCode(width) * 31 + Long.hashCode(color);
-        }
     }
 }

@@ -1,5 +1,5 @@
 // STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): material3 buttons. Each is a
-// node of its own kind with onClick and enabled; its content becomes the node's children.
+// node of its own kind with its onClick; its content becomes the node's children.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.RowScope
@@ -9,23 +9,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.EmitNode
 
 @Composable
-private fun ButtonNode(kind: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: @Composable RowScope.() -> Unit) {
-    EmitNode(kind, modifier, { this.onClick = onClick; this.enabled = enabled }) { RowScopeInstance.content() }
+private fun ButtonNode(kind: String, onClick: () -> Unit, modifier: Modifier, content: @Composable RowScope.() -> Unit) {
+    EmitNode(kind, modifier, { this.onClick = onClick }) { RowScopeInstance.content() }
 }
 
 @Composable
-fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
-    ButtonNode("Button", onClick, modifier, enabled, content)
+fun Button(onClick: () -> Unit, modifier: Modifier, content: @Composable RowScope.() -> Unit) =
+    ButtonNode("Button", onClick, modifier, content)
 
 @Composable
-fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
-    ButtonNode("OutlinedButton", onClick, modifier, enabled, content)
+fun TextButton(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) =
+    ButtonNode("TextButton", onClick, Modifier, content)
 
 @Composable
-fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
-    ButtonNode("TextButton", onClick, modifier, enabled, content)
-
-@Composable
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
-    EmitNode("IconButton", modifier, { this.onClick = onClick; this.enabled = enabled }, content)
+fun IconButton(onClick: () -> Unit, content: @Composable () -> Unit) {
+    EmitNode("IconButton", Modifier, { this.onClick = onClick }, content)
 }

@@ -8,14 +8,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.EmitNode
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
 @Composable
-fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) {
     EmitNode("Icon", modifier, { description = contentDescription }) {}
 }
 
 @Composable
-fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {
-    EmitNode("Divider", modifier, {}) {}
+fun HorizontalDivider(thickness: Dp, color: Color) {
+    EmitNode("Divider", Modifier, {}) {}
 }

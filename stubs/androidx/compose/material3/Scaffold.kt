@@ -1,5 +1,5 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): Scaffold, TopAppBar, AlertDialog
-// and CircularProgressIndicator as nodes of those kinds. Slots become children in reading order; a dialog
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): Scaffold, TopAppBar and
+// AlertDialog as nodes of those kinds. Slots become children in reading order; a dialog
 // appears in the tree where it is composed.
 package androidx.compose.material3
 
@@ -8,45 +8,35 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.EmitNode
-import androidx.compose.ui.unit.dp
 
 @Composable
-fun Scaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
-    EmitNode("Scaffold", modifier, {}) {
+fun Scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+    EmitNode("Scaffold", Modifier, {}) {
         topBar()
-        content(PaddingValues(0.dp))
+        content(PaddingValues())
     }
 }
 
 @Composable
-fun TopAppBar(title: @Composable () -> Unit, modifier: Modifier = Modifier, actions: @Composable RowScope.() -> Unit = {}) {
-    EmitNode("TopAppBar", modifier, {}) {
+fun TopAppBar(title: @Composable () -> Unit, actions: @Composable RowScope.() -> Unit) {
+    EmitNode("TopAppBar", Modifier, {}) {
         title()
         RowScopeInstance.actions()
     }
 }
 
-/** The dialog's nodes in reading order: title, text, then the buttons. */
+/** The dialog's nodes in reading order: title, text, then the button. */
 @Composable
 fun AlertDialog(
     onDismissRequest: () -> Unit,
     confirmButton: @Composable () -> Unit,
-    modifier: Modifier = Modifier,
-    dismissButton: (@Composable () -> Unit)? = null,
-    title: (@Composable () -> Unit)? = null,
-    text: (@Composable () -> Unit)? = null,
+    title: @Composable () -> Unit,
+    text: @Composable () -> Unit,
 ) {
-    EmitNode("AlertDialog", modifier, {}) {
-        title?.invoke()
-        text?.invoke()
+    EmitNode("AlertDialog", Modifier, {}) {
+        title()
+        text()
         confirmButton()
-        dismissButton?.invoke()
     }
-}
-
-@Composable
-fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
-    EmitNode("Progress", modifier, {}) {}
 }

@@ -16,29 +16,29 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun Surface(
     modifier: Modifier = Modifier,
-    shape: Shape = RectangleShape,
-    color: Color = Color.Unspecified,
+    shape: Shape,
+    color: Color,
     shadowElevation: Dp = 0.dp,
     content: @Composable () -> Unit,
 ) {
     EmitNode("Surface", modifier, {}, content)
 }
 
-class CardColors(val containerColor: Color)
+class CardColors
 
-class CardElevation(val defaultElevation: Dp)
+class CardElevation
 
 object CardDefaults {
-    fun cardColors(containerColor: Color = Color.Unspecified): CardColors = CardColors(containerColor)
+    fun cardColors(containerColor: Color): CardColors = CardColors()
 
-    fun cardElevation(defaultElevation: Dp = 1.dp): CardElevation = CardElevation(defaultElevation)
+    fun cardElevation(defaultElevation: Dp = 1.dp): CardElevation = CardElevation()
 }
 
 @Composable
 fun Card(
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
     shape: Shape = RectangleShape,
-    colors: CardColors = CardDefaults.cardColors(),
+    colors: CardColors,
     elevation: CardElevation = CardDefaults.cardElevation(),
     content: @Composable ColumnScope.() -> Unit,
 ) {

@@ -22,7 +22,7 @@ public final class d_2 {
     public static void a(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
                          Object elevation, Object border, Object contentPadding, Object interactionSource,
                          Function3<?, ?, ?, ?> content, Composer composer, int changed, int defaultMask) {
-        button("Button", onClick, modifier, (defaultMask & 4) != 0 || enabled, MinifiedStandIns.rowSlot(content), composer);
+        button("Button", onClick, modifier, enabled, MinifiedStandIns.rowSlot(content), composer);
     }
 
     /** {@code IconButton(onClick, modifier, enabled, colors, interactionSource, content)}. */
@@ -42,7 +42,7 @@ public final class d_2 {
                                Function2<Composer, Integer, Unit> children, Composer composer) {
         Function1<LayoutNode, Unit> props = node -> {
             node.setEnabled(enabled);
-            node.setOnClick(enabled && onClick != null ? () -> {
+            node.setOnClick(enabled ? () -> {
                 onClick.invoke();
                 return Unit.INSTANCE;
             } : null);

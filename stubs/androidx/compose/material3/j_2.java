@@ -4,12 +4,11 @@ package androidx.compose.material3;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.graphics.G_2;
 
 public final class j_2 {
     private j_2() {}
 
-    /** {@code LocalColorScheme}; without a provider it is the light scheme (primary 0xFF6750A4). */
+    /** {@code LocalColorScheme}; without a provider it is the light scheme. */
     public static final ProvidableCompositionLocal<h_2> a =
-            CompositionLocalKt.staticCompositionLocalOf(() -> new h_2(G_2.d(0xFF6750A4L)));
+            CompositionLocalKt.staticCompositionLocalOf(() -> new h_2());
 }

@@ -1,5 +1,5 @@
 // STAND-IN for material3's `OutlinedTextFieldDefaults.colors(...)` under the R8-minified name `androidx.compose.material3.w_2`
-// (the real Compose UI is an Android AAR, R8-minified in this app). Colours are kept, not drawn.
+// (the real Compose UI is an Android AAR, R8-minified in this app). Colours are not drawn, so none are kept.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
@@ -13,21 +13,10 @@ public final class w_2 {
      */
     public static Colors d(long focusedTextColor, long unfocusedTextColor, long focusedBorderColor, long focusedLabelColor,
                            Composer composer, int changed, int defaultMask) {
-        return new Colors(focusedTextColor, unfocusedTextColor, focusedBorderColor, focusedLabelColor);
+        return new Colors();
     }
 
-    /** A {@code TextFieldColors}: the four colours the app sets. */
+    /** A {@code TextFieldColors}; nothing reads a field's colours, so none are kept. */
     public static final class Colors {
-        public final long focusedTextColor;
-        public final long unfocusedTextColor;
-        public final long focusedBorderColor;
-        public final long focusedLabelColor;
-
-        Colors(long focusedTextColor, long unfocusedTextColor, long focusedBorderColor, long focusedLabelColor) {
-            this.focusedTextColor = focusedTextColor;
-            this.unfocusedTextColor = unfocusedTextColor;
-            this.focusedBorderColor = focusedBorderColor;
-            this.focusedLabelColor = focusedLabelColor;
-        }
     }
 }

@@ -1,6 +1,6 @@
 // STAND-IN for material3's OutlinedTextFieldKt (`OutlinedTextField`, String overload) under the R8-minified name
 // `androidx.compose.material3.y_2` (the real Compose UI is an Android AAR, R8-minified in this app). Emits a
-// "TextField" node: value, masking, error, enabled, typing and IME action; its slots become children.
+// "TextField" node: value, masking, error, typing and IME action; its slots become children.
 package androidx.compose.material3;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
@@ -35,22 +35,18 @@ public final class y_2 {
                          L_2 visualTransformation, o_2 keyboardOptions, n_2 keyboardActions, boolean singleLine,
                          int maxLines, int minLines, Object interactionSource, Object shape, Object colors,
                          Composer composer, int changed, int changed1, int changed2, int defaultMask) {
-        boolean isEnabled = (defaultMask & (1 << 3)) != 0 || enabled;
-        boolean isReadOnly = (defaultMask & (1 << 4)) == 0 && readOnly;
-        boolean error = (defaultMask & (1 << 13)) == 0 && isError;
-        boolean masked = (defaultMask & (1 << 14)) == 0 && visualTransformation instanceof v_2;
-        Function1 onDone = (defaultMask & (1 << 16)) == 0 && keyboardActions != null ? keyboardActions.onDone : null;
+        boolean masked = visualTransformation instanceof v_2;
+        Function1 onDone = keyboardActions != null ? keyboardActions.onDone : null;
 
         Function1<LayoutNode, Unit> props = node -> {
             node.setValue(value);
             node.setMasked(masked);
-            node.setError(error);
-            node.setEnabled(isEnabled);
-            node.setOnValueChange(isEnabled && !isReadOnly && onValueChange != null ? text -> {
+            node.setError(isError);
+            node.setOnValueChange(onValueChange != null ? text -> {
                 ((Function1) onValueChange).invoke(text);
                 return Unit.INSTANCE;
             } : null);
-            node.setOnImeAction(isEnabled && onDone != null ? () -> {
+            node.setOnImeAction(onDone != null ? () -> {
                 onDone.invoke(new KeyboardActionScope() {});
                 return Unit.INSTANCE;
             } : null);

@@ -1,4 +1,4 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): alignments kept by name.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): alignments (nothing is laid out).
 package androidx.compose.ui
 
 interface Alignment {
@@ -6,18 +6,18 @@ interface Alignment {
     interface Vertical
 
     companion object {
-        val TopStart: Alignment = Named("TopStart")
-        val TopCenter: Alignment = Named("TopCenter")
-        val Center: Alignment = Named("Center")
+        val TopStart: Alignment = Named()
+        val TopCenter: Alignment = Named()
+        val Center: Alignment = Named()
 
-        val Top: Vertical = NamedVertical("Top")
-        val CenterVertically: Vertical = NamedVertical("CenterVertically")
+        val Top: Vertical = NamedVertical()
+        val CenterVertically: Vertical = NamedVertical()
 
-        val Start: Horizontal = NamedHorizontal("Start")
-        val CenterHorizontally: Horizontal = NamedHorizontal("CenterHorizontally")
+        val Start: Horizontal = NamedHorizontal()
+        val CenterHorizontally: Horizontal = NamedHorizontal()
     }
 }
 
-private class Named(val name: String) : Alignment { override fun toString() = name }
-private class NamedHorizontal(val name: String) : Alignment.Horizontal { override fun toString() = name }
-private class NamedVertical(val name: String) : Alignment.Vertical { override fun toString() = name }
+private class Named : Alignment
+private class NamedHorizontal : Alignment.Horizontal
+private class NamedVertical : Alignment.Vertical

@@ -16,8 +16,8 @@ interface Modifier {
     /** A layout or drawing modifier, kept by name only. */
     data class Named(val name: String) : Element
 
-    /** `Modifier.clickable`: a node with it answers clicks while [enabled]. */
-    class Clickable(val enabled: Boolean, val onClick: () -> Unit) : Element
+    /** `Modifier.clickable`: a node with it answers clicks. */
+    class Clickable(val onClick: () -> Unit) : Element
 
     companion object : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial

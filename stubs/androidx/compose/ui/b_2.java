@@ -6,25 +6,15 @@ public final class b_2 {
     private b_2() {}
 
     /** `Alignment.Top`. */
-    public static final Align j = new Align("Top");
+    public static final Align j = new Align();
     /** `Alignment.CenterVertically`. */
-    public static final Align k = new Align("CenterVertically");
+    public static final Align k = new Align();
     /** `Alignment.Start`. */
-    public static final Align l = new Align("Start");
+    public static final Align l = new Align();
     /** `Alignment.CenterHorizontally`. */
-    public static final Align m = new Align("CenterHorizontally");
+    public static final Align m = new Align();
 
-    /** One alignment, kept by name (layout is not computed by this stand-in). */
+    /** One alignment (layout is not computed by this stand-in). */
     public static final class Align {
-        public final String name;
-
-        Align(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public String toString() {
-            return "Alignment." + name;
-        }
     }
 }

@@ -1,4 +1,4 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): arrangements kept by name.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): arrangements (nothing is laid out).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.Dp
@@ -8,11 +8,10 @@ object Arrangement {
     interface Vertical
     interface HorizontalOrVertical : Horizontal, Vertical
 
-    private class Named(val name: String) : HorizontalOrVertical { override fun toString() = name }
+    private class Named : HorizontalOrVertical
 
-    val Start: Horizontal = Named("Start")
-    val Top: Vertical = Named("Top")
-    val SpaceBetween: HorizontalOrVertical = Named("SpaceBetween")
+    val Start: Horizontal = Named()
+    val SpaceBetween: HorizontalOrVertical = Named()
 
-    fun spacedBy(space: Dp): HorizontalOrVertical = Named("spacedBy($space)")
+    fun spacedBy(space: Dp): HorizontalOrVertical = Named()
 }

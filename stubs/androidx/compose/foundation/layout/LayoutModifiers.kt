@@ -7,17 +7,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 fun Modifier.padding(all: Dp): Modifier = then(Modifier.Named("padding"))
-fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = then(Modifier.Named("padding"))
+fun Modifier.padding(horizontal: Dp, vertical: Dp = 0.dp): Modifier = then(Modifier.Named("padding"))
 fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     then(Modifier.Named("padding"))
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = then(Modifier.Named("padding"))
 
-fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(Modifier.Named("fillMaxSize"))
-fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(Modifier.Named("fillMaxWidth"))
-fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = then(Modifier.Named("fillMaxHeight"))
+fun Modifier.fillMaxSize(): Modifier = then(Modifier.Named("fillMaxSize"))
+fun Modifier.fillMaxWidth(): Modifier = then(Modifier.Named("fillMaxWidth"))
+fun Modifier.fillMaxHeight(): Modifier = then(Modifier.Named("fillMaxHeight"))
 fun Modifier.width(width: Dp): Modifier = then(Modifier.Named("width"))
 fun Modifier.height(height: Dp): Modifier = then(Modifier.Named("height"))
-fun Modifier.size(size: Dp): Modifier = then(Modifier.Named("size"))
-fun Modifier.size(width: Dp, height: Dp): Modifier = then(Modifier.Named("size"))
 
 fun Modifier.imePadding(): Modifier = then(Modifier.Named("imePadding"))

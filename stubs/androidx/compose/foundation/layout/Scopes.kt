@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 interface ColumnScope : p_2
 
 interface RowScope : I_2 {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(Modifier.Named("weight"))
+    fun Modifier.weight(weight: Float): Modifier = then(Modifier.Named("weight"))
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = then(Modifier.Named("align"))
 }
 

@@ -33,18 +33,15 @@ public final class b_2 {
         return i(modifier, (float) horizontal, (float) vertical);
     }
 
-    /** {@code Modifier.padding(horizontal, vertical)} with defaults (mask bit 0: horizontal, bit 1: vertical = 0.dp). */
+    /** {@code Modifier.padding(horizontal, vertical)} with defaults (mask bit 0: horizontal = 0.dp). */
     public static Modifier j(Modifier modifier, float horizontal, float vertical, int defaultMask) {
         if ((defaultMask & 1) != 0) horizontal = 0f;
-        if ((defaultMask & 2) != 0) vertical = 0f;
         return i(modifier, horizontal, vertical);
     }
 
-    /** {@code Modifier.padding(start, top, end, bottom)} with defaults (mask bits 0..3 = 0.dp). */
+    /** {@code Modifier.padding(start, top, end, bottom)} with defaults (mask bit 2: end, bit 3: bottom = 0.dp). */
     public static Modifier k(Modifier modifier, float start, float top, float end, int defaultMask) {
         float bottom = 0f;
-        if ((defaultMask & 1) != 0) start = 0f;
-        if ((defaultMask & 2) != 0) top = 0f;
         if ((defaultMask & 4) != 0) end = 0f;
         return MinifiedStandIns.named(modifier, "padding(start=" + start + ", top=" + top + ", end=" + end + ", bottom=" + bottom + ")");
     }

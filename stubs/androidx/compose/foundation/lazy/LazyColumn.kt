@@ -14,15 +14,15 @@ interface LazyItemScope : c_2
 object LazyItemScopeInstance : LazyItemScope
 
 interface LazyListScope {
-    fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
+    fun item(key: Any? = null, content: @Composable LazyItemScope.() -> Unit)
 }
 
 fun <T> LazyListScope.itemsIndexed(
     items: List<T>,
-    key: ((index: Int, item: T) -> Any)? = null,
+    key: (index: Int, item: T) -> Any,
     itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit,
 ) {
-    items.forEachIndexed { i, element -> item(key?.invoke(i, element)) { itemContent(i, element) } }
+    items.forEachIndexed { i, element -> item(key(i, element)) { itemContent(i, element) } }
 }
 
 private class LazyItem(val key: Any, val content: @Composable LazyItemScope.() -> Unit)
@@ -33,15 +33,15 @@ private data class PositionKey(val index: Int)
 private class LazyItems : LazyListScope {
     val list = mutableListOf<LazyItem>()
 
-    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+    override fun item(key: Any?, content: @Composable LazyItemScope.() -> Unit) {
         list += LazyItem(key ?: PositionKey(list.size), content)
     }
 }
 
 @Composable
 fun LazyColumn(
-    modifier: Modifier = Modifier,
-    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    modifier: Modifier,
+    verticalArrangement: Arrangement.Vertical,
     content: LazyListScope.() -> Unit,
 ) {
     val items = LazyItems().apply(content).list

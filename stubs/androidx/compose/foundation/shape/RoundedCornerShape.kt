@@ -1,15 +1,11 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): rounded shapes, kept, not drawn.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): rounded shapes; sizes are not kept.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-class RoundedCornerShape internal constructor(val description: String) : Shape {
-    override fun toString(): String = "RoundedCornerShape($description)"
-}
+class RoundedCornerShape internal constructor() : Shape
 
-fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size.toString())
+fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape()
 
-fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape("$percent%")
-
-val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
+val CircleShape: RoundedCornerShape = RoundedCornerShape()

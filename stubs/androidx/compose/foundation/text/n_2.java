@@ -5,11 +5,11 @@ package androidx.compose.foundation.text;
 import kotlin.jvm.functions.Function1;
 
 public final class n_2 {
-    /** {@code onDone}: a {@code KeyboardActionScope.() -> Unit}; null when not given. */
+    /** {@code onDone}: a {@code KeyboardActionScope.() -> Unit}. */
     public final Function1<? super KeyboardActionScope, ?> onDone;
 
     /** {@code KeyboardActions(onDone = onDone)} as R8 left it (default mask first; 62 = only onDone given). */
     public n_2(int defaultMask, Function1<? super KeyboardActionScope, ?> onDone) {
-        this.onDone = (defaultMask & 1) != 0 ? null : onDone;
+        this.onDone = onDone;
     }
 }

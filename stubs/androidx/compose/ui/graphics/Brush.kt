@@ -1,13 +1,12 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): brushes are kept, not painted.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): brushes; their colours are not kept.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.geometry.Offset
 
 abstract class Brush {
     companion object {
-        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
-            LinearGradient(colors, start, end)
+        fun linearGradient(colors: List<Color>, start: Offset, end: Offset): Brush = LinearGradient()
     }
 }
 
-class LinearGradient(val colors: List<Color>, val start: Offset, val end: Offset) : Brush()
+class LinearGradient : Brush()

@@ -4,9 +4,7 @@ package androidx.compose.ui.graphics
 
 @JvmInline
 value class Color(val value: ULong) {
-    val alpha: Float get() = ((value shr 56) and 0xFFUL).toFloat() / 255f
-
-    fun copy(alpha: Float = this.alpha): Color {
+    fun copy(alpha: Float): Color {
         val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt().toULong()
         return Color((value and 0x00FFFFFFFFFFFFFFUL) or (a shl 56))
     }
@@ -15,10 +13,7 @@ value class Color(val value: ULong) {
         if (this == Unspecified) "Color.Unspecified" else "Color(0x" + (value shr 32).toString(16).uppercase().padStart(8, '0') + ")"
 
     companion object {
-        val Black = Color(0xFF000000)
-        val Gray = Color(0xFF888888)
         val White = Color(0xFFFFFFFF)
-        val Transparent = Color(0x00000000)
         val Unspecified = Color(0x10UL)
     }
 }

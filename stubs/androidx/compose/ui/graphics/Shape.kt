@@ -1,4 +1,4 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): shapes are kept, not drawn.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): shapes, not drawn.
 package androidx.compose.ui.graphics
 
 interface Shape

@@ -3,25 +3,7 @@
 package androidx.compose.ui.graphics;
 
 public final class Y_2 {
-    /** The colour (see {@link G_2#d}). */
-    public final long value;
-
+    /** {@code SolidColor(value)}; nothing paints with it, so the colour (see {@link G_2#d}) is not kept. */
     public Y_2(long value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Y_2 && ((Y_2) o).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return "SolidColor(" + Long.toHexString(value >>> 32) + ")";
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.ui.Modifier
 
-class LayoutNode(var kind: String = "layout") {
+class LayoutNode(var kind: String) {
     val children = mutableListOf<LayoutNode>()
     var parent: LayoutNode? = null
     var modifier: Modifier = Modifier
@@ -29,7 +29,7 @@ class LayoutNode(var kind: String = "layout") {
 
     val shown: String? get() = if (masked) value?.let { "\u2022".repeat(it.length) } else value
     /** The click of this node or of its modifier chain (`Modifier.clickable`). */
-    val click: (() -> Unit)? get() = onClick ?: modifier.foldIn<(() -> Unit)?>(null) { acc, e -> acc ?: (e as? Modifier.Clickable)?.takeIf { it.enabled }?.onClick }
+    val click: (() -> Unit)? get() = onClick ?: modifier.foldIn<(() -> Unit)?>(null) { acc, e -> acc ?: (e as? Modifier.Clickable)?.onClick }
 
     fun dump(indent: String = ""): String = buildString {
         append(indent).append(kind)

@@ -50,7 +50,6 @@ public final class MinifiedStandIns {
     /** Children from a Button's {@code RowScope.() -> Unit} content. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Function2<Composer, Integer, Unit> rowSlot(Function3<?, ?, ?, ?> content) {
-        if (content == null) return NO_CONTENT;
         return (composer, changed) -> {
             ((Function3) content).invoke(ROW_SCOPE, composer, 6);
             return Unit.INSTANCE;

@@ -12,22 +12,16 @@ public final class NodeCoordinator {
     public long e;
     /** NodeCoordinator.position in the parent: packed IntOffset, x high, y low. */
     public long position;
-    /** NodeCoordinator.wrappedBy: the parent's coordinator, null at the root. */
-    public NodeCoordinator wrappedBy;
 
     public NodeCoordinator(MergedLayoutNode layoutNode) {
         this.layoutNode = layoutNode;
         O.coordinator = this;
     }
 
-    /** NodeCoordinator.localToRoot(Offset): adds each position up to the root (packed float Offset). */
+    /** NodeCoordinator.localToRoot(Offset): adds this coordinator's position (nothing wraps it here; packed float Offset). */
     public long O(long relativeToLocal) {
-        float x = Float.intBitsToFloat((int) (relativeToLocal >> 32));
-        float y = Float.intBitsToFloat((int) relativeToLocal);
-        for (NodeCoordinator c = this; c != null; c = c.wrappedBy) {
-            x += (int) (c.position >> 32);
-            y += (int) c.position;
-        }
+        float x = Float.intBitsToFloat((int) (relativeToLocal >> 32)) + (int) (position >> 32);
+        float y = Float.intBitsToFloat((int) relativeToLocal) + (int) position;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }

@@ -4,7 +4,6 @@ package androidx.compose.ui.platform
 
 interface SoftwareKeyboardController {
     fun hide()
-    fun show()
 }
 
 typealias I0_2 = SoftwareKeyboardController

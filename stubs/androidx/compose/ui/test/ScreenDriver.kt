@@ -72,14 +72,14 @@ object ScreenDriver {
 
     /**
      * Idles until a node shows [label], for work that finishes on another thread (network, Dispatchers.IO);
-     * fails after [timeoutMs].
+     * fails after 5 s.
      */
-    fun waitFor(activity: Activity, label: String, timeoutMs: Long = 5_000): LayoutNode {
-        val end = System.currentTimeMillis() + timeoutMs
+    fun waitFor(activity: Activity, label: String): LayoutNode {
+        val end = System.currentTimeMillis() + 5_000
         while (true) {
             idle()
             root(activity).find(label)?.let { return it }
-            if (System.currentTimeMillis() > end) fail("\"$label\" did not appear in $timeoutMs ms", root(activity))
+            if (System.currentTimeMillis() > end) fail("\"$label\" did not appear in 5000 ms", root(activity))
             Thread.sleep(10)
         }
     }

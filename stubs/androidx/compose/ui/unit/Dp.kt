@@ -2,10 +2,6 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float) {
-    override fun toString(): String = "$value.dp"
-}
+value class Dp(val value: Float)
 
 val Int.dp: Dp get() = Dp(toFloat())
-val Double.dp: Dp get() = Dp(toFloat())
-val Float.dp: Dp get() = Dp(this)

@@ -4,16 +4,11 @@ package androidx.compose.ui.unit
 
 @JvmInline
 value class TextUnit(val packedValue: Long) {
-    val value: Float get() = Float.fromBits((packedValue and 0xFFFFFFFFL).toInt())
-    val isSp: Boolean get() = packedValue and UNIT_MASK == SP
-    override fun toString(): String = if (isSp) "$value.sp" else "Unspecified"
-
     companion object {
         val Unspecified = TextUnit(0L)
     }
 }
 
-private const val UNIT_MASK = 0xFF00000000L
 private const val SP = 0x100000000L
 
 val Int.sp: TextUnit get() = TextUnit(SP or (toFloat().toRawBits().toLong() and 0xFFFFFFFFL))

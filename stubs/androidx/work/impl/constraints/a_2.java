@@ -7,9 +7,4 @@ public final class a_2 extends c_2 {
 
     private a_2() {
     }
-
-    @Override
-    public String toString() {
-        return "ConstraintsMet";
-    }
 }

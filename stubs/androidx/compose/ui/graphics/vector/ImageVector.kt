@@ -1,6 +1,4 @@
-// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): a vector icon, kept by name.
+// STAND-IN for Android's Compose UI (see androidx/compose/ui/node/LayoutNode.kt): a vector icon (nothing is drawn).
 package androidx.compose.ui.graphics.vector
 
-class ImageVector(val name: String) {
-    override fun toString(): String = "ImageVector($name)"
-}
+class ImageVector

@@ -4,13 +4,11 @@
 
 package androidx.compose.ui.graphics.vector
 
-/** One path command: [command] is the SVG letter (upper case absolute, lower case relative). */
-open class PathCommand(val command: Char, vararg val args: Float) {
-    override fun equals(other: Any?): Boolean =
-        other is PathCommand && other.command == command && other.args.contentEquals(args)
-    override fun hashCode(): Int = command.hashCode() * 31 + args.contentHashCode()
-    override fun toString(): String = command + args.joinToString(" ")
-}
+/**
+ * One path command: [command] is the SVG letter (upper case absolute, lower case relative). Nothing draws the path,
+ * so neither is kept.
+ */
+open class PathCommand(command: Char, vararg args: Float)
 
 /** `PathNode.MoveTo`. */
 class m_2(x: Float, y: Float) : PathCommand('M', x, y)

@@ -2,14 +2,12 @@
 // Java can hold its instances (`FontWeight.SemiBold` is a static field).
 package androidx.compose.ui.text.font
 
-class FontWeight(val weight: Int) {
+class FontWeight(private val weight: Int) {
     override fun equals(other: Any?): Boolean = other is FontWeight && other.weight == weight
     override fun hashCode(): Int = weight
-    override fun toString(): String = "FontWeight(weight=$weight)"
 
     companion object {
         @JvmField val Normal = FontWeight(400)
-        @JvmField val Medium = FontWeight(500)
         @JvmField val SemiBold = FontWeight(600)
         @JvmField val Bold = FontWeight(700)
     }

@@ -6,10 +6,5 @@ public final class K {
     private K() {}
 
     /** {@code VisualTransformation.None}: the text is shown as typed. */
-    public static final L_2 a = new L_2() {
-        @Override
-        public String toString() {
-            return "VisualTransformation.None";
-        }
-    };
+    public static final L_2 a = new L_2() {};
 }

@@ -3,21 +3,4 @@
 package androidx.compose.ui.text.input;
 
 public final class v_2 implements L_2 {
-    /** The mask character ('\u2022', as the real default). */
-    public final char mask;
-
-    /** {@code PasswordVisualTransformation()}. */
-    public v_2() {
-        this.mask = '\u2022';
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof v_2 && ((v_2) o).mask == mask;
-    }
-
-    @Override
-    public int hashCode() {
-        return mask;
-    }
 }

@@ -3,20 +3,7 @@
 package androidx.compose.ui.text.style;
 
 public final class h_2 {
-    /** Left 1, Right 2, Center 3, Justify 4, Start 5, End 6. */
-    public final int value;
-
+    /** {@code TextAlign(value)} (Left 1, Right 2, Center 3, Justify 4, Start 5, End 6); nothing aligns text, so it is not kept. */
     public h_2(int value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof h_2 && ((h_2) o).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
     }
 }
