@@ -45,12 +45,13 @@ public final class ResultReceiverStub extends Binder implements ResultCallback {
             return super.onTransact(code, data, reply, flags);
         } else {
             // First an int is read, then a presence flag. A nonzero flag means a Bundle follows.
-            data.readInt();
+            int resultCode = data.readInt();
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
             if (data.readInt() != 0) {
                 parcelable = creator.createFromParcel(data);
             }
             this.receiver.getClass();
+            this.receiver.send(resultCode, (Bundle) parcelable);
             return true;
         }
     }

@@ -130,6 +130,7 @@ class LibraryFragmentsTest {
         assertEquals(listOf(listOf("test.Money"), listOf("test.Money"), listOf("kotlin.String")),
             listOf(guessSerializer(Money(5), money), serializerFor(money, TI(Money::class)), serializerFor(m, TI(String::class))).map { names(it) })
         assertThrows(SerializationException::class.java) { serializerFor(m, TI(Money::class)) }
+        assertEquals(listOf(list, "kotlin.String"), names(serializerFor(m, TI(List::class, kotlin.reflect.typeOf<List<String>>())))) // by type arguments
     }
 
     @Test
@@ -215,19 +216,23 @@ class LibraryFragmentsTest {
         assertEquals(listOf(Proxy.NO_PROXY), NoProxy.select(URI("https://service.example/api")))
         assertThrows(IllegalArgumentException::class.java) { NoProxy.select(null) }
 
-        val stub = ipc.ResultReceiverStub(ResultReceiver(null))
+        var received: Pair<Int, String?>? = null
+        val stub = ipc.ResultReceiverStub(object : ResultReceiver(null) {
+            override fun onReceiveResult(resultCode: Int, resultData: Bundle?) { received = resultCode to resultData?.getString("k") }
+        })
         val descriptor = "android.support.v4.os.IResultReceiver"
         val reply = Parcel.obtain()
         assertTrue(stub.transact(IBinder.INTERFACE_TRANSACTION, Parcel.obtain(), reply, 0))
         assertEquals(descriptor, reply.readString())
         fun send(token: String, code: Int = 1): Pair<Boolean, Int> {
             val out = Parcel.obtain()
-            val data = Parcel.obtain().apply { writeInterfaceToken(token); writeInt(7); writeInt(1); Bundle().writeToParcel(this, 0) }
+            val data = Parcel.obtain().apply { writeInterfaceToken(token); writeInt(7); writeInt(1); Bundle().apply { putString("k", "v") }.writeToParcel(this, 0) }
             // a refusal is thrown, or (Robolectric, as across processes) written to the reply
             return stub.transact(code, data, out, 0).also { if (out.dataSize() > 0) out.readException() } to data.dataAvail()
         }
         assertThrows(SecurityException::class.java) { send("other.IFace") }
         assertEquals(true to 0, send(descriptor)) // code and Bundle read
+        assertEquals(7 to "v", received) // and handed to the receiver
         assertFalse(send(descriptor, 2).first) // unknown code
 
         val map = bank.map.BankSwitchMap.`$SwitchMap$com$red8$banknotification$data$Bank`

@@ -106,7 +106,7 @@ object DepositParsing {
     @JvmStatic
     fun serializerFor(module: SerializerModule, typeInfo: TypeInformation): b_2<*> {
         val kotlinType = typeInfo.kotlinType
-        val serializer = if (Collections.EMPTY_LIST.isEmpty()) {
+        val serializer = if ((kotlinType?.arguments ?: Collections.EMPTY_LIST).isEmpty()) {
             null
         } else {
             kotlinx.serialization.h_2.d(module, kotlinType)

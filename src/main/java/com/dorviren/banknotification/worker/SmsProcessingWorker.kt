@@ -23,6 +23,7 @@ import com.dorviren.banknotification.data.WebhookPayload
 import com.dorviren.banknotification.data.WebhookResponse
 import com.dorviren.banknotification.data.WebhookSendResult
 import com.dorviren.banknotification.repository.WebhookRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class SmsProcessingWorker(
     private val context: Context,
@@ -51,7 +52,7 @@ class SmsProcessingWorker(
         }
 
         // 1) Parse. A thrown parser doesn't crash the pipeline — it just counts as a parse failure.
-        val parsed = try { parseSms(body) } catch (e: Throwable) {
+        val parsed = try { parseSms(body) } catch (e: CancellationException) { throw e } catch (e: Throwable) {
             System.err.println("MY_DEBUG_SMS_WORKER: parse threw: ${e.message}")
             null
         }
@@ -123,7 +124,7 @@ class SmsProcessingWorker(
             reportWebhookToServer(authManager, parsed, webhookPayload, webhookUrl, true, code, okMessage, body)
             return Result.success()
         }
-        val notOk = Gson().toJson(response) ?: "Received but not success"
+        val notOk = response?.let { Gson().toJson(it) } ?: "Received but not success"
         return handleFailure(webhookUrl, webhookPayload, notOk, code, prefs, attempt, authManager, parsed, body)
     }
 
@@ -169,7 +170,7 @@ class SmsProcessingWorker(
         }
 
         if (configRepo != null) {
-            val refreshed = try { configRepo.refreshFromServer().getOrNull() } catch (e: Throwable) {
+            val refreshed = try { configRepo.refreshFromServer().getOrNull() } catch (e: CancellationException) { throw e } catch (e: Throwable) {
                 System.err.println("MY_DEBUG_SMS_WORKER: refreshFromServer threw: ${e.message}"); null
             }
             if (refreshed != null && !refreshed.banks.isNullOrEmpty()) {
