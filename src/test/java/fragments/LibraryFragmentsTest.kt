@@ -149,7 +149,7 @@ class LibraryFragmentsTest {
 
         fun utf8(input: ByteArray): Boolean {
             val b = okio.Buffer().write(input)
-            return isProbablyUtf8(bytes.ByteQueue(b)).also { assertEquals(input.size.toLong(), b.size()) } // input stays unread
+            return isProbablyUtf8(b).also { assertEquals(input.size.toLong(), b.size()) } // input stays unread
         }
         assertEquals(listOf(true, true, true, false, false), listOf(
             "입금 10,000원\n\t홍길동".toByteArray(), ByteArray(0),

@@ -9,14 +9,13 @@ import androidx.compose.ui.draganddrop.e_2
 import androidx.compose.ui.graphics.vector.f
 import androidx.compose.ui.n_2
 import androidx.compose.ui.node.u_2
-import bytes.ByteQueue
 import com.dorviren.banknotification.data.DepositInfo
-import compat.AsyncHandlers
 import geometry.Bounds
 import geometry.Offsets
+import io.ktor.utils.io.core.Buffer
 import io.ktor.utils.io.core.InsufficientSpaceException
-import iobuffer.WriteBuffer
-import iomemory.MemoryCopy
+import io.ktor.utils.io.bits.Memory
+import io.ktor.utils.io.bits.of
 import java.io.EOFException
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
@@ -29,7 +28,6 @@ import kotlinx.serialization.internal.Z_2
 import kotlinx.serialization.internal.c_2
 import kotlinx.serialization.internal.n0_2
 import layout.PackedConstraints
-import mathutil.Clamping
 import reflection.TypeInformation
 import serializers.SerializerModule
 import units.SizeCodec
@@ -120,7 +118,7 @@ object DepositParsing {
     }
 
     @JvmStatic
-    fun writeFully(target: WriteBuffer, source: ByteBuffer) {
+    fun writeFully(target: Buffer, source: ByteBuffer) {
         val length = source.remaining()
         val writePosition = target.writePosition
         val available = target.limit - writePosition
@@ -136,7 +134,7 @@ object DepositParsing {
             val offset = source.position() + arrayOffset
             val count = source.remaining()
             val slice = ByteBuffer.wrap(array, offset, count).slice().order(ByteOrder.BIG_ENDIAN)
-            MemoryCopy.copyTo(slice, memory, 0, count, writePosition)
+            Memory.of(slice).copyTo(memory, 0, count, writePosition)
             source.position(source.limit())
         } else {
             io.ktor.util.pipeline.h_2.D(memory, writePosition, source.remaining()).put(source)
@@ -238,13 +236,11 @@ object DepositParsing {
     @JvmStatic
     fun constrainSize(constraints: Long, size: Long): Long {
         return SizeCodec.pack(
-            Clamping.clamp(
-                (size shr 32).toInt(),
+            (size shr 32).toInt().coerceIn(
                 PackedConstraints.minWidth(constraints),
                 PackedConstraints.maxWidth(constraints)
             ),
-            Clamping.clamp(
-                (size and 0xffffffffL).toInt(),
+            (size and 0xffffffffL).toInt().coerceIn(
                 PackedConstraints.minHeight(constraints),
                 PackedConstraints.maxHeight(constraints)
             )
@@ -254,23 +250,19 @@ object DepositParsing {
     @JvmStatic
     fun constrainConstraints(constraints: Long, other: Long): Long {
         return createConstraints(
-            Clamping.clamp(
-                PackedConstraints.minWidth(other),
+            PackedConstraints.minWidth(other).coerceIn(
                 PackedConstraints.minWidth(constraints),
                 PackedConstraints.maxWidth(constraints)
             ),
-            Clamping.clamp(
-                PackedConstraints.maxWidth(other),
+            PackedConstraints.maxWidth(other).coerceIn(
                 PackedConstraints.minWidth(constraints),
                 PackedConstraints.maxWidth(constraints)
             ),
-            Clamping.clamp(
-                PackedConstraints.minHeight(other),
+            PackedConstraints.minHeight(other).coerceIn(
                 PackedConstraints.minHeight(constraints),
                 PackedConstraints.maxHeight(constraints)
             ),
-            Clamping.clamp(
-                PackedConstraints.maxHeight(other),
+            PackedConstraints.maxHeight(other).coerceIn(
                 PackedConstraints.minHeight(constraints),
                 PackedConstraints.maxHeight(constraints)
             )
@@ -279,12 +271,12 @@ object DepositParsing {
 
     @JvmStatic
     fun constrainHeight(constraints: Long, height: Int): Int {
-        return Clamping.clamp(height, PackedConstraints.minHeight(constraints), PackedConstraints.maxHeight(constraints))
+        return height.coerceIn(PackedConstraints.minHeight(constraints), PackedConstraints.maxHeight(constraints))
     }
 
     @JvmStatic
     fun constrainWidth(constraints: Long, width: Int): Int {
-        return Clamping.clamp(width, PackedConstraints.minWidth(constraints), PackedConstraints.maxWidth(constraints))
+        return width.coerceIn(PackedConstraints.minWidth(constraints), PackedConstraints.maxWidth(constraints))
     }
 
     @JvmStatic
@@ -296,7 +288,7 @@ object DepositParsing {
     @JvmStatic
     fun createAsyncHandler(looper: Looper): Handler {
         if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper)
+            return Handler.createAsync(looper)
         }
         try {
             return Handler::class.java
@@ -425,10 +417,10 @@ object DepositParsing {
 
     // Looks at up to 16 code points from the first 64 bytes
     @JvmStatic
-    fun isProbablyUtf8(buffer: ByteQueue): Boolean {
+    fun isProbablyUtf8(buffer: okio.Buffer): Boolean {
         try {
-            val prefix = ByteQueue()
-            val byteCount = buffer.size
+            val prefix = okio.Buffer()
+            val byteCount = buffer.size()
             buffer.copyTo(prefix, 0L, if (byteCount <= 64L) byteCount else 64L)
             for (i in 0 until 16) {
                 if (prefix.exhausted()) {

@@ -91,21 +91,21 @@ class AppEventReceiver(val owner: Any, val kind: Int) : BroadcastReceiver() {
                     // A missing intent or action returns before logging. Actions not listed below
                     // are logged but leave the state unchanged.
                     val action = intent?.action ?: return
-                    androidx.work.o_2.d().a(trackers.BatteryLevelLog.TAG, "Received $action")
+                    androidx.work.Logger.get().debug(trackers.BatteryLevelLog.TAG, "Received $action")
                     when (action) {
                         "android.intent.action.BATTERY_LOW" -> receiver.setState(false)
                         "android.intent.action.BATTERY_OKAY" -> receiver.setState(true)
                     }
                 } else if (receiver.kind != 0) {
                     if (intent == null || intent.action == null) return
-                    androidx.work.o_2.d().a(trackers.StorageLog.TAG, "Received ${intent.action}")
+                    androidx.work.Logger.get().debug(trackers.StorageLog.TAG, "Received ${intent.action}")
                     when (intent.action) {
                         "android.intent.action.DEVICE_STORAGE_LOW" -> receiver.setState(false)
                         "android.intent.action.DEVICE_STORAGE_OK" -> receiver.setState(true)
                     }
                 } else {
                     val action = intent?.action ?: return
-                    androidx.work.o_2.d().a(trackers.ChargingLog.TAG, "Received $action")
+                    androidx.work.Logger.get().debug(trackers.ChargingLog.TAG, "Received $action")
                     when (action) {
                         "android.intent.action.ACTION_POWER_CONNECTED" -> receiver.setState(true)
                         "android.intent.action.ACTION_POWER_DISCONNECTED" -> receiver.setState(false)
