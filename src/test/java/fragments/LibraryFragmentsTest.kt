@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication as app
 import org.robolectric.Shadows.shadowOf
 import reflection.TypeInformation as TI
-import serializers.SerializerModule
 import trackers.BroadcastStateTracker as Tracker
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +114,7 @@ class LibraryFragmentsTest {
 
     @Test
     fun serializersFollowTheValues(): Unit = with(P) {
-        val m = SerializerModule()
+        val m = SerializersModule {}
         val list = "kotlin.collections.ArrayList"
         fun names(s: KSerializer<*>) = with(s.descriptor) { listOf(serialName) + (0 until elementsCount).map { getElementDescriptor(it).serialName } }
         assertEquals(listOf(listOf("kotlin.String?"), listOf(list, "kotlin.Int"), listOf(list, "kotlin.String?"), listOf(list, "kotlin.String"),
@@ -126,7 +125,7 @@ class LibraryFragmentsTest {
         assertEquals(listOf(list, "kotlin.Int"), names(elementSerializer(listOf(listOf(1), listOf(2)), m)))
         assertThrows(IllegalStateException::class.java) { guessSerializer(listOf("a", 1), m) } // mixed element types
 
-        val money = SerializerModule(SerializersModule { contextual(Money::class, MoneySerializer) })
+        val money = SerializersModule { contextual(Money::class, MoneySerializer) }
         assertEquals(listOf(listOf("test.Money"), listOf("test.Money"), listOf("kotlin.String")),
             listOf(guessSerializer(Money(5), money), serializerFor(money, TI(Money::class)), serializerFor(m, TI(String::class))).map { names(it) })
         assertThrows(SerializationException::class.java) { serializerFor(m, TI(Money::class)) }

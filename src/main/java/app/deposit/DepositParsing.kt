@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+
 package app.deposit
 
 import android.os.Build
@@ -22,14 +24,19 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Collections
 import kotlin.jvm.internal.Reflection
-import kotlinx.serialization.b_2
-import kotlinx.serialization.internal.E_2
-import kotlinx.serialization.internal.Z_2
-import kotlinx.serialization.internal.c_2
-import kotlinx.serialization.internal.n0_2
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import layout.PackedConstraints
 import reflection.TypeInformation
-import serializers.SerializerModule
 import units.SizeCodec
 import viewstate.ViewTagHolder
 
@@ -102,19 +109,19 @@ object DepositParsing {
     }
 
     @JvmStatic
-    fun serializerFor(module: SerializerModule, typeInfo: TypeInformation): b_2<*> {
+    fun serializerFor(module: SerializersModule, typeInfo: TypeInformation): KSerializer<*> {
         val kotlinType = typeInfo.kotlinType
         val serializer = if ((kotlinType?.arguments ?: Collections.EMPTY_LIST).isEmpty()) {
             null
         } else {
-            kotlinx.serialization.h_2.d(module, kotlinType)
+            kotlinType?.let { module.serializerOrNull(it) }
         }
         if (serializer != null) {
             return serializer
         }
         val type = typeInfo.type
-        SerializerModule.lookupContextual(module, type)?.let { return it }
-        return kotlinx.serialization.h_2.e(type) ?: Z_2.h(type)
+        module.getContextual(type)?.let { return it }
+        return type.serializerOrNull() ?: type.serializer()
     }
 
     @JvmStatic
@@ -346,22 +353,22 @@ object DepositParsing {
     }
 
     @JvmStatic
-    fun elementSerializer(collection: Collection<*>, module: SerializerModule): b_2<*> {
+    fun elementSerializer(collection: Collection<*>, module: SerializersModule): KSerializer<*> {
         val serializers = collection
             .filterNotNull()
             .map { guessSerializer(it, module) }
-            .distinctBy { it.descriptor.d() }
+            .distinctBy { it.descriptor.serialName }
 
         if (serializers.size > 1) {
             throw IllegalStateException(
                 "Serializing collections of different element types is not yet supported. Selected serializers: " +
-                    serializers.map { it.descriptor.d() }
+                    serializers.map { it.descriptor.serialName }
             )
         }
 
-        val selected = serializers.firstOrNull() ?: n0_2.a
-        if (!selected.descriptor.f() && collection.any { it == null }) {
-            return org.slf4j.helpers.f.l(selected)
+        val selected = serializers.firstOrNull() ?: String.serializer()
+        if (!selected.descriptor.isNullable && collection.any { it == null }) {
+            return (selected as KSerializer<Any>).nullable
         }
         return selected
     }
@@ -385,29 +392,29 @@ object DepositParsing {
     }
 
     @JvmStatic
-    fun guessSerializer(value: Any?, module: SerializerModule): b_2<*> {
+    fun guessSerializer(value: Any?, module: SerializersModule): KSerializer<*> {
         if (value == null) {
-            return org.slf4j.helpers.f.l(n0_2.a)
+            return String.serializer().nullable
         }
         if (value is List<*>) {
-            return c_2(elementSerializer(value, module), 0)
+            return ListSerializer(elementSerializer(value, module))
         }
         if (value is Array<*>) {
             val first = value.firstOrNull()
             if (first != null) {
                 return guessSerializer(first, module)
             }
-            return c_2(n0_2.a, 0)
+            return ListSerializer(String.serializer())
         }
         if (value is Set<*>) {
-            return c_2(elementSerializer(value, module), 2)
+            return SetSerializer(elementSerializer(value, module))
         }
         if (value is Map<*, *>) {
-            return E_2(elementSerializer(value.keys, module), elementSerializer(value.values, module), 1)
+            return MapSerializer(elementSerializer(value.keys, module), elementSerializer(value.values, module))
         }
-        SerializerModule.lookupContextual(module, Reflection.getOrCreateKotlinClass(value.javaClass))?.let { return it }
+        module.getContextual(Reflection.getOrCreateKotlinClass(value.javaClass))?.let { return it }
         val type = Reflection.getOrCreateKotlinClass(value.javaClass)
-        return kotlinx.serialization.h_2.e(type) ?: Z_2.h(type)
+        return type.serializerOrNull() ?: type.serializer()
     }
 
     @JvmStatic
