@@ -1,5 +1,5 @@
-// STAND-IN for two R8-relocated Compose names gathered in `units.Sizes` (the real Compose UI is an Android AAR,
-// R8-minified in this app): the `Int.sp` alias and material-icons' private cache of `Icons.Filled.Done`.
+// STAND-IN for material-icons' private cache of `Icons.Filled.Done`, relocated by R8 to `units.Sizes` (the real
+// Compose UI is an Android AAR, R8-minified in this app).
 package units;
 
 import androidx.compose.ui.graphics.vector.f;
@@ -9,9 +9,4 @@ public final class Sizes {
 
     /** {@code Icons.Filled.Done} once built; null before. */
     public static f doneIcon;
-
-    /** {@code n.sp} as a packed long (see v1.d_2.S). */
-    public static long sp(int n) {
-        return v1.d_2.S(n);
-    }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Y_2
-import app.ui.text.TextSizes
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content pieces of MainActivity, selected by [type] and invoked with a composer and change flags.
@@ -75,19 +75,19 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     // The materialized modifier is set last, after the measure policy, the locals
                     // and the key hash.
                     Updater<LayoutNode>(nodeComposer).set(materializedModifier, androidx.compose.ui.node.g_2.c)
-                    val titleSize = TextSizes.sp(12)
-                    val titleWeight = androidx.compose.ui.text.font.l.h
+                    val titleSize = 12.sp.packedValue
+                    val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     P_2.b(
                         "📱 설정 방법", null,
                         androidx.compose.ui.graphics.G_2.d(4280232516L), titleSize, null, titleWeight, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 200070, 0, 131026
                     )
                     androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.b(modifier, 6), composer, 6)
-                    val bodySize = TextSizes.sp(11)
+                    val bodySize = 11.sp.packedValue
                     P_2.b(
                         "1. 아래 버튼을 누르면 \"알림 접근\" 화면으로 이동합니다\n2. 목록에서 \"계좌알림\" 을 찾기\n3. 토글을 켜고 \"허용\" 선택",
                         null, androidx.compose.ui.graphics.G_2.d(4284900966L), bodySize, null, null, null, 0L, null,
-                        null, TextSizes.sp(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034
+                        null, 17.sp.packedValue, 0, false, 0, 0, null, null, composer, 3462, 6, 130034
                     )
                     composer.endNode()
                     if (isTraceInProgress()) {
@@ -131,19 +131,19 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                         androidx.activity.b_2.t(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<LayoutNode>(nodeComposer).set(materializedModifier, androidx.compose.ui.node.g_2.c)
-                    val titleSize = TextSizes.sp(12)
-                    val titleWeight = androidx.compose.ui.text.font.l.h
+                    val titleSize = 12.sp.packedValue
+                    val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     P_2.b(
                         "📱 설정 방법", null,
                         androidx.compose.ui.graphics.G_2.d(4280232516L), titleSize, null, titleWeight, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 200070, 0, 131026
                     )
                     androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.b(modifier, 6), composer, 6)
-                    val bodySize = TextSizes.sp(11)
+                    val bodySize = 11.sp.packedValue
                     P_2.b(
                         "1. 아래 버튼을 누르면 앱 정보 화면으로 이동합니다\n2. \"배터리\" 항목을 선택\n3. \"제한 없음\" 또는 \"최적화 안 함\"으로 설정",
                         null, androidx.compose.ui.graphics.G_2.d(4284900966L), bodySize, null, null, null, 0L, null,
-                        null, TextSizes.sp(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034
+                        null, 17.sp.packedValue, 0, false, 0, 0, null, null, composer, 3462, 6, 130034
                     )
                     composer.endNode()
                     if (isTraceInProgress()) {
@@ -161,9 +161,9 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Types 2 and 3 share size, weight and padding and differ only in label and
                     // color, so both status chips keep the same shape.
-                    val textSize = TextSizes.sp(10)
+                    val textSize = 10.sp.packedValue
                     val textColor = androidx.compose.ui.graphics.G_2.d(4279588644L)
-                    val textWeight = androidx.compose.ui.text.font.l.g
+                    val textWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     P_2.b(
                         "설정됨", androidx.compose.foundation.layout.b_2.i(modifier, 8, 2), textColor, textSize, null, textWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024
@@ -181,9 +181,9 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     if (isTraceInProgress()) {
                         traceEventStart(312137386, flags, -1, "com.dorviren.banknotification.ComposableSingletons${'$'}MainActivityKt.lambda-4.<anonymous> (MainActivity.kt:688)")
                     }
-                    val textSize = TextSizes.sp(10)
+                    val textSize = 10.sp.packedValue
                     val textColor = androidx.compose.ui.graphics.G_2.d(4286931972L)
-                    val textWeight = androidx.compose.ui.text.font.l.g
+                    val textWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     P_2.b(
                         "미설정", androidx.compose.foundation.layout.b_2.i(modifier, 8, 2), textColor, textSize, null, textWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024
@@ -204,7 +204,7 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                     // Passing 0L as the color leaves the text color to the defaults applied inside
                     // P_2.b.
                     P_2.b(
-                        "https://example.com/webhook", null, 0L, TextSizes.sp(13), null, null, null, 0L, null, null,
+                        "https://example.com/webhook", null, 0L, 13.sp.packedValue, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062
                     )
                     if (isTraceInProgress()) {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Updater
 import com.dorviren.banknotification.auth.LoginViewModel
 import com.dorviren.banknotification.data.DepositInfo
 
-import units.Sizes
+import androidx.compose.ui.unit.sp
 
 // Kind 0 renders the recent deposit card body; any other kind renders the login button content.
 class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -109,13 +109,13 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                     }
                     Updater<LayoutNode>(rowUpdater).set(rowMaterialized, setModifier)
                     val iconText = "\uD83D\uDCE5"
-                    val iconFontSize = Sizes.sp(20)
+                    val iconFontSize = 20.sp.packedValue
                     P_2.b(iconText, null, 0L, iconFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 3078, 0, 131062)
                     androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.h(8f), `$composer`, 6)
                     val titleText = "\uCD5C\uADFC \uC785\uAE08 \uB0B4\uC5ED"
                     val titleColor = androidx.compose.ui.graphics.G_2.d(4280232516L)
-                    val titleFontSize = Sizes.sp(16)
-                    val titleFontWeight = androidx.compose.ui.text.font.l.h
+                    val titleFontSize = 16.sp.packedValue
+                    val titleFontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     P_2.b(titleText, null, titleColor, titleFontSize, null, titleFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 200070, 0, 131026)
                     // Closing the row here puts the spacer and the deposit rows under the column
                     // instead of beside the title.
@@ -143,7 +143,7 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
                         val emptyText = "\uC544\uC9C1 \uC218\uC2E0\uB41C \uC785\uAE08 \uC815\uBCF4\uAC00 \uC5C6\uC2B5\uB2C8\uB2E4."
                         val emptyModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.J_2.a, 0.0f, 12.0f, 1)
                         val emptyColor = androidx.compose.ui.graphics.G_2.d(4287137928L)
-                        val emptyFontSize = Sizes.sp(13)
+                        val emptyFontSize = 13.sp.packedValue
                         val emptyTextAlign = androidx.compose.ui.text.style.h_2(3)
                         P_2.b(emptyText, emptyModifier, emptyColor, emptyFontSize, null, null, null, 0L, null, emptyTextAlign, 0L, 0, false, 0, 0, null, null, `$composer`, 3510, 0, 130544)
                         `$composer`.endReplaceGroup()
@@ -199,8 +199,8 @@ class ComposeContentLambda(val payload: Any?, val kind: Int) : (Any?, Any?, Any?
         } else {
             `$composer`.startReplaceGroup(526621108)
             val loginText = "\uB85C\uADF8\uC778"
-            val loginFontSize = Sizes.sp(16)
-            val loginFontWeight = androidx.compose.ui.text.font.l.g
+            val loginFontSize = 16.sp.packedValue
+            val loginFontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             P_2.b(loginText, null, 0L, loginFontSize, null, loginFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 199686, 0, 131030)
             `$composer`.endReplaceGroup()
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Y_2
 import kotlin.jvm.functions.Function3
 import v1.IconCache
-import v1.TextSizes
+import androidx.compose.ui.unit.sp
 
 /**
  * The kind value picks which content invoke emits. An instance holds nothing but kind, so one
@@ -43,7 +43,7 @@ class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                             "com.dorviren.banknotification.ComposableSingletons\$MainActivityKt.lambda-1.<anonymous> (MainActivity.kt:589)"
                         )
                     }
-                    val fontSize = TextSizes.sp(12)
+                    val fontSize = 12.sp.packedValue
                     P_2.b(
                         "내역 삭제", null, androidx.compose.ui.graphics.G_2.d(4292031283L), fontSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
@@ -72,7 +72,7 @@ class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     }
                     P_2.b(
                         "⚙ 알림 접근 설정 열기", null, 0L, 0L, null,
-                        androidx.compose.ui.text.font.l.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038
                     )
                     if (isTraceInProgress()) {
@@ -96,7 +96,7 @@ class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     }
                     P_2.b(
                         "⚙ 지금 설정하기", null, 0L, 0L, null,
-                        androidx.compose.ui.text.font.l.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038
                     )
                     if (isTraceInProgress()) {
@@ -187,7 +187,7 @@ class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                         6
                     )
                     P_2.b(
-                        "수정", null, 0L, 0L, null, androidx.compose.ui.text.font.l.g, null, 0L, null,
+                        "수정", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038
                     )
                     if (isTraceInProgress()) {
@@ -236,7 +236,7 @@ class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     }
                     P_2.b(
                         "이용권 구매·연장하기", null, 0L, 0L, null,
-                        androidx.compose.ui.text.font.l.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038
                     )
                     if (isTraceInProgress()) {

@@ -30,7 +30,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                     if(ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-573255779, intValue, -1, "com.dorviren.banknotification.WebhookUrlCard.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:713)");
                     }
-                    P_2.b(text, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.l.a,12,12), androidx.compose.ui.graphics.G_2.d(4280232516L), units.TextSizes.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+                    P_2.b(text, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.l.a,12,12), androidx.compose.ui.graphics.G_2.d(4280232516L), androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                     if(ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return kotlin.Unit.INSTANCE;}
@@ -45,7 +45,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                     }
                     // Unlike kind 0, this passes h_2(3) as the text style argument and uses
                     // padding h instead of i.
-                    P_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.l.a,10), androidx.compose.ui.graphics.G_2.d(4292031283L), units.TextSizes.textSize(12), null, null, null, 0L, null, new androidx.compose.ui.text.style.h_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
+                    P_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.l.a,10), androidx.compose.ui.graphics.G_2.d(4292031283L), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, new androidx.compose.ui.text.style.h_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
                     if(ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return kotlin.Unit.INSTANCE;}

@@ -57,7 +57,7 @@ class WebhookUrlButtonContent(val applied: Boolean) : (Any?, Any?, Any?) -> Any?
             androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.h(6f), `$composer`, 6)
             // Only the applied flag chooses the label; the icon is the same in both states.
             val label = if (applied) "\uC801\uC6A9" else "URL \uC800\uC7A5"
-            val labelFontWeight = androidx.compose.ui.text.font.l.g
+            val labelFontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             P_2.b(label, null, 0L, 0L, null, labelFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 196608, 0, 131038)
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.sp
 
 /**
  * Content of the webhook URL card. While enabled and not testing it shows the saved URL with one
@@ -101,15 +102,15 @@ class WebhookUrlCardContent(
             androidx.activity.b_2.t(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
         }
         Updater<LayoutNode>(rowUpdater).set(rowModifier, setModifier)
-        P_2.b("\uD83D\uDD17", null, 0L, v1.d_2.S(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
+        P_2.b("\uD83D\uDD17", null, 0L, 18.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
         androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.h(6f), composer, 6)
         P_2.b(
             "Webhook URL",
             null,
             androidx.compose.ui.graphics.G_2.d(4280232516L),
-            v1.d_2.S(15),
+            15.sp.packedValue,
             null,
-            androidx.compose.ui.text.font.l.h,
+            androidx.compose.ui.text.font.FontWeight.Bold,
             null,
             0L,
             null,
@@ -176,7 +177,7 @@ class WebhookUrlCardContent(
             "\uC785\uAE08 알림을 받을 외부 엔드포인트 주소",
             null,
             androidx.compose.ui.graphics.G_2.d(4287137928L),
-            v1.d_2.S(11),
+            11.sp.packedValue,
             null,
             null,
             null,
@@ -330,7 +331,7 @@ class WebhookUrlCardContent(
                     "URL은 http:// 또는 https:// 로 시작해야 합니다",
                     androidx.compose.foundation.layout.b_2.k(modifier, 4.0f, 4.0f, 0f, 12),
                     androidx.compose.ui.graphics.G_2.d(4292031283L),
-                    v1.d_2.S(11),
+                    11.sp.packedValue,
                     null,
                     null,
                     null,

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.G_2
 import androidx.compose.ui.platform.I0_2
 import androidx.compose.ui.text.input.K
 import androidx.compose.ui.text.input.v_2
+import androidx.compose.ui.unit.sp
 import com.dorviren.banknotification.ActionHandler
 import com.dorviren.banknotification.ComposeContentLambda
 import com.dorviren.banknotification.TextContent
@@ -81,8 +82,8 @@ class LoginCardContent(
                 androidx.activity.b_2.t(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
             }
             Updater<LayoutNode>(nodeComposer).set(materializedModifier, androidx.compose.ui.node.g_2.c)
-            val titleSize = v1.d_2.S(20)
-            val titleWeight = androidx.compose.ui.text.font.l.h
+            val titleSize = 20.sp.packedValue
+            val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
             P_2.b("로그인", null, G_2.d(4280232516L), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 200070, 0, 131026)
             val largeSize = 20f

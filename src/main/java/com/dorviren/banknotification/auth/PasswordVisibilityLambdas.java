@@ -37,7 +37,7 @@ public final class PasswordVisibilityLambdas implements kotlin.jvm.functions.Fun
                         }
                         // Toggle glyph depends on the current visibility state
                         P_2.b(((Boolean) this.state.getValue()).booleanValue() ? "\ud83d\ude48" : "\ud83d\udc41", null, 0L,
-                                v1.d_2.S(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131062);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
