@@ -31,17 +31,17 @@ public final class ResultReceiverStub extends Binder implements ResultCallback {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         String descriptor = ResultCallback.DESCRIPTOR;
         Parcelable parcelable = null;
-        // Only codes in the user range 1..0xFFFFFF must carry the interface token. System codes
-        // such as the descriptor query skip this check.
-        if (code >= 1 && code <= 16777215) {
+        // Only codes in the user range must carry the interface token. System codes such as the
+        // descriptor query skip this check.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
         }
         // This is the Binder interface-descriptor query. It is answered with the descriptor so the
         // caller can confirm the interface.
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
-        } else if (code != 1) {
+        } else if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         } else {
             // First an int is read, then a presence flag. A nonzero flag means a Bundle follows.

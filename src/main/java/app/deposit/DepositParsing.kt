@@ -294,7 +294,7 @@ object DepositParsing {
 
     @JvmStatic
     fun createAsyncHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper)
         }
         try {

@@ -24,7 +24,7 @@ class ClearUrlHandler(val statusCallback: Any, val kind: Int) : (Any?) -> Unit {
                 Toast.makeText(
                     mainActivity,
                     "외부 알림 URL이 저장되었습니다.",
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
                 // The URL is always saved locally first. It is synced to the server only when
                 // there is a user id and a non-blank login token; otherwise it stays local.
@@ -50,7 +50,7 @@ class ClearUrlHandler(val statusCallback: Any, val kind: Int) : (Any?) -> Unit {
                 System.out.println("UserPreferences: Saved selected bank - ${it.displayName}")
                 Toast.makeText(
                     mainActivity,
-                    it.displayName + "이(가) 선택되었습니다.", 0
+                    it.displayName + "이(가) 선택되었습니다.", Toast.LENGTH_SHORT
                 ).show()
             }
             else -> {

@@ -30,7 +30,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception unused) {
-                    Toast.makeText(context, "구매 페이지를 열 수 없습니다.", 1).show();
+                    Toast.makeText(context, "구매 페이지를 열 수 없습니다.", Toast.LENGTH_LONG).show();
                 }
                 return kotlin.Unit.INSTANCE;
             }

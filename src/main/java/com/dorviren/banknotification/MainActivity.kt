@@ -100,7 +100,7 @@ class MainActivity : ComponentActivity() {
     val _notificationListenerEnabled = mutableStateOf(true)
 
     val requiredPermissions: Array<String> =
-        if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.RECEIVE_SMS, Manifest.permission.POST_NOTIFICATIONS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.RECEIVE_SMS, Manifest.permission.POST_NOTIFICATIONS)
         else arrayOf(Manifest.permission.RECEIVE_SMS)
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
@@ -181,7 +181,7 @@ suspend fun autoConfirmJob(onConfirm: () -> Unit) {
 
 /** 입금 알림을 시스템 알림으로 표시합니다. Without the notification permission it does nothing. */
 fun showDepositNotification(context: Context, info: DepositInfo) {
-    if (Build.VERSION.SDK_INT >= 33 &&
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
         ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
     ) return
     val open = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)

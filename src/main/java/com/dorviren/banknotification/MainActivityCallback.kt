@@ -2,6 +2,7 @@ package com.dorviren.banknotification
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -31,9 +32,8 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
 
                     val filterTo = ArrayList<String>()
                     for (element in requiredPermissions) {
-                        // Any result other than 0 (PackageManager.PERMISSION_GRANTED) counts as
-                        // missing, so only permissions not yet granted are requested.
-                        if (ContextCompat.checkSelfPermission(activity, element) != 0) {
+                        // Only permissions not yet granted are requested.
+                        if (ContextCompat.checkSelfPermission(activity, element) != PackageManager.PERMISSION_GRANTED) {
                             filterTo.add(element)
                         }
                     }
@@ -52,9 +52,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
                     // history and the list shown in the dialog stay in step.
                     userPreferences.clearWebhookResults()
                     webhookResults.clear()
-                    // Toast duration 0 is Toast.LENGTH_SHORT; the 1 used elsewhere is
-                    // Toast.LENGTH_LONG.
-                    Toast.makeText(activity, "알림 전송 내역이 삭제되었습니다.", 0).show()
+                    Toast.makeText(activity, "알림 전송 내역이 삭제되었습니다.", Toast.LENGTH_SHORT).show()
                 }
             }
             4 -> {
@@ -72,7 +70,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
                         Toast.makeText(
                             activity,
                             "\uc571 \uc815\ubcf4 \ud654\uba74\uc5d0\uc11c '\ubc30\ud130\ub9ac' \ud56d\ubaa9\uc744 \uc120\ud0dd\ud558\uc5ec \uc124\uc815\uc744 \ubcc0\uacbd\ud574\uc8fc\uc138\uc694.",
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                         System.out.println("$tag: ACTION_APPLICATION_DETAILS_SETTINGS intent sent.")
                         // Returning here skips the second screen and the final failure toast once
@@ -102,7 +100,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
                         Toast.makeText(
                             activity,
                             "\uc571\uc758 \ubc30\ud130\ub9ac \uc0ac\uc6a9\ub7c9 \uc124\uc815\uc744 \ud655\uc778\ud574\uc8fc\uc138\uc694. (\uc694\uccad \ud654\uba74)",
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                         System.out.println("$tag: ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS intent sent.")
                         return
@@ -123,7 +121,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
                     Toast.makeText(
                         activity,
                         "\ubc30\ud130\ub9ac \uc124\uc815 \ud654\uba74\uc744 \uc5f4 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \ud734\ub300\ud3f0 \uc124\uc815\uc5d0\uc11c \uc218\ub3d9\uc73c\ub85c \uc571\uc744 \ucc3e\uc544 \ubc30\ud130\ub9ac \uc124\uc815\uc744 \ubcc0\uacbd\ud574\uc8fc\uc138\uc694.",
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     System.out.println("$tag: All attempts to open battery settings failed for $packageName.")
                 }
@@ -139,7 +137,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
                         Toast.makeText(
                             activity,
                             "목록에서 '계좌알림' 을 찾아 켜주세요.",
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                     } catch (exception: Exception) {
                         System.err.println(
@@ -150,7 +148,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
                         Toast.makeText(
                             activity,
                             "알림 접근 설정 화면을 열 수 없습니다.",
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                     }
                 }

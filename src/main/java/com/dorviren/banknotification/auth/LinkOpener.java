@@ -68,7 +68,7 @@ public final class LinkOpener implements kotlin.jvm.functions.Function0<Unit> {
                         // Registration page could not be opened; tell the user
                         Toast.makeText(context,
                                 "\ud68c\uc6d0\uac00\uc785 \ud398\uc774\uc9c0\ub97c \uc5f4 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.",
-                                1).show();
+                                Toast.LENGTH_LONG).show();
                     }
                     return Unit.INSTANCE;
                 }
