@@ -50,7 +50,6 @@ public final class ResultReceiverStub extends Binder implements ResultCallback {
             if (data.readInt() != 0) {
                 parcelable = creator.createFromParcel(data);
             }
-            this.receiver.getClass();
             this.receiver.send(resultCode, (Bundle) parcelable);
             return true;
         }

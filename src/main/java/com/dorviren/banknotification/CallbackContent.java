@@ -26,8 +26,7 @@ public final class CallbackContent implements kotlin.jvm.functions.Function2 {
         ((Number)obj2).intValue();
         // Bit 0 is added to the captured flags; the incoming int is not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        int i = defaultChanged;
-        BankScreens.DetailRow(label, value, emphasized, (Composer)obj, updateChangedFlags, i);
+        BankScreens.DetailRow(label, value, emphasized, (Composer)obj, updateChangedFlags, defaultChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -229,7 +229,6 @@ class ComposableLambdaHolder(val type: Int) : Function2<Any?, Any?, Any?> {
                             "Filled.ExitToApp",
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                         )
-                        val emptyPathData = androidx.compose.ui.graphics.vector.F_2.a
                         val fill = Y_2(androidx.compose.ui.graphics.w_2.b)
                         val path = b0_2(1, false)
                         path.k(10.09f, 15.59f)

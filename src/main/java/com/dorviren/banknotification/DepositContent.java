@@ -29,8 +29,7 @@ public final class DepositContent implements kotlin.jvm.functions.Function2 {
         // The incoming int is ignored. Bit 0 is set on the captured changed flags, and the
         // defaults mask is passed as stored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        int i = defaultChanged;
-        BankScreens.DepositInfoRow(label, value, amount, highlighted, (Composer)obj, updateChangedFlags, i);
+        BankScreens.DepositInfoRow(label, value, amount, highlighted, (Composer)obj, updateChangedFlags, defaultChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

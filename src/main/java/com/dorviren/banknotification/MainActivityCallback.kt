@@ -58,9 +58,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
             4 -> {
                 // onRequestBatteryOptimizationsClick
                 with(activity) {
-                    val tag = tag
                     System.out.println("$tag: requestBatteryOptimizationSettings CALLED.")
-                    val packageName = packageName
                     // First try the app details screen, then the battery optimization request screen
                     try {
                         System.out.println("$tag: Attempting ACTION_APPLICATION_DETAILS_SETTINGS for $packageName")

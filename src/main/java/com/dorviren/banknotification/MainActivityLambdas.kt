@@ -153,7 +153,6 @@ class MainActivityLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                             "Filled.Edit",
                             24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                         )
-                        val emptyPathData = androidx.compose.ui.graphics.vector.F_2.a
                         val fill = Y_2(androidx.compose.ui.graphics.w_2.b)
                         val pathBuilder = b0_2(1, false)
                         pathBuilder.k(3.0F, 17.25F)

@@ -36,7 +36,6 @@ class WebhookUrlButtonContent(val applied: Boolean) : (Any?, Any?, Any?) -> Any?
             // instance without rebuilding the path.
             if (doneIcon == null) {
                 val builder = androidx.compose.ui.graphics.vector.e_2("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val clipPathData = androidx.compose.ui.graphics.vector.F_2.a
                 val brush = Y_2(androidx.compose.ui.graphics.w_2.b)
                 val pathNodes = ArrayList<Any>(32)
                 // All absolute coordinates lie within the 24 by 24 space given to the builder.

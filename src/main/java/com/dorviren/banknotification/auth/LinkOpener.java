@@ -25,7 +25,6 @@ public final class LinkOpener implements kotlin.jvm.functions.Function0<Unit> {
         switch (kind) {
             case 0:
                 {
-                    Context context = this.context;
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://exampleapp.example/how_to_use.php")));
@@ -36,7 +35,6 @@ public final class LinkOpener implements kotlin.jvm.functions.Function0<Unit> {
                 }
             case 1:
                 {
-                    Context context = this.context;
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://exampleapp.example/pricing.php")));
@@ -47,7 +45,6 @@ public final class LinkOpener implements kotlin.jvm.functions.Function0<Unit> {
                 }
             case 2:
                 {
-                    Context context = this.context;
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://exampleapp.example/developer.php")));
@@ -58,7 +55,6 @@ public final class LinkOpener implements kotlin.jvm.functions.Function0<Unit> {
                 }
             default:
                 {
-                    Context context = this.context;
                     try {
                         // Unlike the other branches, only Exception is caught here. The user gets
                         // a long toast instead of silence.

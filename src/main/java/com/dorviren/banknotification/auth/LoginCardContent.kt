@@ -88,7 +88,7 @@ class LoginCardContent(
                 null, null, composer, 200070, 0, 131026)
             val largeSize = 20f
             androidx.compose.foundation.layout.b_2.b(J_2.b(modifier, largeSize), composer, 6)
-            val username = loginState.username.value as String
+            val username = loginState.username.value
             val fillMaxWidth = J_2.a
             val mediumSize = 10f
             val usernameShape = k.e_2.b(mediumSize)
@@ -96,8 +96,8 @@ class LoginCardContent(
             val errorState = loginState.errorMessage
             // A null message gives false. Both fields also match "모두 입력", so that message marks
             // both fields as errors at once.
-            val usernameError = (errorState.value as String?)?.contains("아이디", false) == true ||
-                (errorState.value as String?)?.contains("모두 입력", false) == true
+            val usernameError = errorState.value?.contains("아이디", false) == true ||
+                errorState.value?.contains("모두 입력", false) == true
             val fieldColor = androidx.compose.ui.graphics.w_2.b
             val usernameColors = w_2.d(fieldColor, fieldColor, G_2.d(4280250347L), G_2.d(4280250347L), composer, 54, 2139092988)
             // Each replace group key keeps its remembered listener in its own slot. The start and
@@ -118,7 +118,7 @@ class LoginCardContent(
                 true, 0, 0, null, usernameShape, usernameColors, composer, 102236544, 12779520, 0, 1924792)
             val smallSize = 12f
             androidx.compose.foundation.layout.b_2.b(J_2.b(modifier, smallSize), composer, 6)
-            val password = loginState.password.value as String
+            val password = loginState.password.value
             val visibleState = passwordVisible
             // Driven by passwordVisible, which the trailing PasswordVisibilityToggle flips. When
             // it is false, a new v_2 is built on every recomposition.
@@ -140,8 +140,8 @@ class LoginCardContent(
             val onDone = doneAction as (Any?) -> Any?
             composer.endReplaceGroup()
             val keyboardActions = androidx.compose.foundation.text.n_2(62, onDone)
-            val passwordError = (errorState.value as String?)?.contains("비밀번호", false) == true ||
-                (errorState.value as String?)?.contains("모두 입력", false) == true
+            val passwordError = errorState.value?.contains("비밀번호", false) == true ||
+                errorState.value?.contains("모두 입력", false) == true
             val passwordColors = w_2.d(fieldColor, fieldColor, G_2.d(4280250347L), G_2.d(4280250347L), composer, 54, 2139092988)
             composer.startReplaceGroup(52172666)
             val passwordChanged = composer.changedInstance(loginState)
@@ -158,7 +158,7 @@ class LoginCardContent(
                 null, null, passwordError, passwordTransformation, passwordKeyboardOptions, keyboardActions, true, 0, 0, null, shape,
                 passwordColors, composer, 907542912, 12779520, 0, 1842360)
             // Read once, so the null check and the card text see the same value within this pass.
-            val errMsg = errorState.value as String?
+            val errMsg = errorState.value
             composer.startReplaceGroup(52235478)
             // 오류 메시지가 있으면 안내 카드를 표시
             if (errMsg != null) {
@@ -173,8 +173,7 @@ class LoginCardContent(
             val loginButtonModifier = J_2.b(fillMaxWidth, 52f)
             val loginButtonShape = k.e_2.b(mediumSize)
             // The login button is disabled while isLoading is true.
-            val enabled = !(loginState.isLoading.value as Boolean)
-            val contentPadding = androidx.compose.material3.b_2.a
+            val enabled = !loginState.isLoading.value
             val loginButtonColors = androidx.compose.material3.b_2.a(G_2.d(4280250347L), composer)
             composer.startReplaceGroup(52263477)
             // Same non-short-circuit check as the keyboard action, so the login handler is rebuilt

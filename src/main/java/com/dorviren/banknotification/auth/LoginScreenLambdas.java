@@ -9,13 +9,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.G_2;
 import androidx.compose.ui.graphics.Y_2;
-import androidx.compose.ui.graphics.vector.F_2;
 import androidx.compose.ui.graphics.vector.o_2;
 import androidx.compose.ui.graphics.w_2;
 
 import java.util.ArrayList;
 
-import kotlin.collections.EmptyList;
 
 /**
  * One Function2 class serves five composable bodies. The kind value picks the body, and each
@@ -103,7 +101,6 @@ public final class LoginScreenLambdas implements kotlin.jvm.functions.Function2 
                         if (icon == null) {
                             androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2("Filled.Person",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            EmptyList emptyList = F_2.a;
                             Y_2 fill = new Y_2(w_2.b);
                             b0_2 path = new b0_2(1, false);
                             // Each path call appends to path.a in order, so reordering these lines
@@ -173,7 +170,6 @@ public final class LoginScreenLambdas implements kotlin.jvm.functions.Function2 
                         if (icon == null) {
                             androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2("Filled.Lock",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            EmptyList emptyList = F_2.a;
                             Y_2 fill = new Y_2(w_2.b);
                             b0_2 path = new b0_2(1, false);
                             path.k(18.0F, 8.0F);

@@ -61,7 +61,6 @@ public final class PasswordVisibilityLambdas implements kotlin.jvm.functions.Fun
                         composer.startReplaceGroup(432519133);
                         Object remembered = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        MutableState state = this.state;
                         // The empty sentinel means this is the first composition at this position.
                         // The handler is created once and reused afterwards, so it keeps the state
                         // captured then even if a different state is passed later.

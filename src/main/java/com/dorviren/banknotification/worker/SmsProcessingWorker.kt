@@ -87,7 +87,7 @@ class SmsProcessingWorker(
         }
 
         // 3) Send to the merchant's webhook URL. Retry up to 8 attempts on failure.
-        val webhookUrl = prefs.sharedPreferences.getString("webhook_endpoint_url", "") ?: ""
+        val webhookUrl = prefs.getWebhookUrl()
         val cleanedAmount = parsed.amount.replace("원", "").replace(",", "")
         val webhookPayload = WebhookPayload(parsed.date, parsed.depositor, cleanedAmount)
 
