@@ -21,10 +21,10 @@ class BootCompletedReceiver : BroadcastReceiver() {
                 return
             }
 
-            val userManager = myApplication.authManager
+            val authManager = myApplication.authManager
 
             // The service is started after reboot only for a logged-in user.
-            if (userManager.isLoggedIn()) {
+            if (authManager.isLoggedIn()) {
                 println("MY_DEBUG_BOOT_RECEIVER: User is logged in. Attempting to start SmsForegroundService.")
                 val serviceIntent = Intent(context, SmsForegroundService::class.java)
                 try {

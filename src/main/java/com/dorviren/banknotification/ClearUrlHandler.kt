@@ -7,17 +7,17 @@ import com.dorviren.banknotification.data.Bank
 import kotlinx.coroutines.launch
 
 /**
- * The type of statusCallback depends on kind. It is MainActivity for 0 and 1 and
+ * The type of target depends on kind. It is MainActivity for 0 and 1 and
  * MutableState<String> otherwise, and obj must be a String or a Bank to match. A mismatch throws
  * ClassCastException.
  */
-class ClearUrlHandler(val statusCallback: Any, val kind: Int) : (Any?) -> Unit {
+class ClearUrlHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
                 val it = obj as String
-                val mainActivity = statusCallback as MainActivity
+                val mainActivity = target as MainActivity
                 mainActivity.updateWebhookUrl(it)
                 mainActivity.userPreferences.saveWebhookUrl(it)
 
@@ -30,18 +30,18 @@ class ClearUrlHandler(val statusCallback: Any, val kind: Int) : (Any?) -> Unit {
                 // there is a user id and a non-blank login token; otherwise it stays local.
                 val currentUser = mainActivity.authManager.userState.value
                 val userId = currentUser?.userId
-                val login_token = mainActivity.authManager.getLoginToken()
-                if (userId != null && !login_token.isNullOrBlank()) {
+                val loginToken = mainActivity.authManager.getLoginToken()
+                if (userId != null && !loginToken.isNullOrBlank()) {
                     // Launched in lifecycleScope, so the sync is cancelled if the activity is
                     // destroyed.
                     mainActivity.lifecycleScope.launch {
-                        syncWebhookUrl(userId, login_token, it, mainActivity)
+                        syncWebhookUrl(userId, loginToken, it, mainActivity)
                     }
                 }
             }
             1 -> {
                 val it = obj as Bank
-                val mainActivity = statusCallback as MainActivity
+                val mainActivity = target as MainActivity
                 mainActivity.selectedBank.value = it
                 mainActivity.userPreferences.bankPrefs.edit().putString(
                     "selected_bank_code",
@@ -55,7 +55,7 @@ class ClearUrlHandler(val statusCallback: Any, val kind: Int) : (Any?) -> Unit {
             }
             else -> {
                 val it = obj as String
-                (statusCallback as MutableState<String>).value = it
+                (target as MutableState<String>).value = it
             }
         }
     }

@@ -9,16 +9,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class DepositContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
-    public final long amount;
-    public final boolean highlighted;
+    public final long valueColor;
+    public final boolean bold;
     public final int changed;
     public final int defaultChanged;
 
-    public DepositContent(String label, String value, long amount, boolean highlighted, int changed, int defaultChanged) {
+    public DepositContent(String label, String value, long valueColor, boolean bold, int changed, int defaultChanged) {
         this.label = label;
         this.value = value;
-        this.amount = amount;
-        this.highlighted = highlighted;
+        this.valueColor = valueColor;
+        this.bold = bold;
         this.changed = changed;
         this.defaultChanged = defaultChanged;
     }
@@ -29,7 +29,7 @@ public final class DepositContent implements kotlin.jvm.functions.Function2 {
         // The incoming int is ignored. Bit 0 is set on the captured changed flags, and the
         // defaults mask is passed as stored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        BankScreens.DepositInfoRow(label, value, amount, highlighted, (Composer)obj, updateChangedFlags, defaultChanged);
+        BankScreens.DepositInfoRow(label, value, valueColor, bold, (Composer)obj, updateChangedFlags, defaultChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

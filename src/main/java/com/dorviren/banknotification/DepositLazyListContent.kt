@@ -26,7 +26,7 @@ import com.dorviren.banknotification.data.WebhookSendResult
  * inside a LazyColumn, so items appear in the order they are added here.
  */
 fun DepositLazyListContent(
-    onRefresh:         () -> Unit,
+    onBannerDismiss:   () -> Unit,
     onPrimaryAction:   () -> Unit,
     onSecondaryAction: () -> Unit,
     onClear:           () -> Unit,
@@ -47,7 +47,7 @@ fun DepositLazyListContent(
             contentAlignment = Alignment.Center
         ) {
             // Drawn first, so the deposit banner below is stacked over it at the top centre.
-            BakingScreen(deposit, user)
+            AccountOverview(deposit, user)
             // The banner and auto-confirm job exist only while enabled and a deposit is present.
             // Otherwise the effect leaves composition and its job is cancelled.
             if (enabled && deposit != null) {
@@ -61,10 +61,10 @@ fun DepositLazyListContent(
                 ) {
                     ComposableContentLambda(content = deposit, kind = 0).invoke()
                 }
-                // Rebuilt only when enabled, scope or onRefresh change, so plain recomposition
+                // Rebuilt only when enabled, scope or onBannerDismiss change, so plain recomposition
                 // does not restart the job.
-                val effect = remember(enabled, scope, onRefresh) {
-                    EffectAction(kind = 0, target = scope, active = enabled, source = onRefresh)
+                val effect = remember(enabled, scope, onBannerDismiss) {
+                    EffectAction(kind = 0, target = scope, active = enabled, source = onBannerDismiss)
                 }
                 // Keyed on deposit and enabled. A new deposit disposes the previous effect,
                 // cancelling its job, before a new one launches.

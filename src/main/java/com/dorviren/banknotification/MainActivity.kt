@@ -95,9 +95,9 @@ class MainActivity : ComponentActivity() {
     val webhookResults = mutableStateListOf<WebhookSendResult>()
     val webhookUrl = mutableStateOf("")
     val selectedBank = mutableStateOf<Bank?>(null)
-    val _batteryWarningVisible = mutableStateOf(false)
+    val batteryWarningVisible = mutableStateOf(false)
     val isIgnoringOptimizations = mutableStateOf(true)
-    val _notificationListenerEnabled = mutableStateOf(true)
+    val notificationListenerEnabled = mutableStateOf(true)
 
     val requiredPermissions: Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.RECEIVE_SMS, Manifest.permission.POST_NOTIFICATIONS)
@@ -120,7 +120,7 @@ class MainActivity : ComponentActivity() {
         selectedBank.value = userPreferences.getSelectedBank()
         webhookResults.addAll(userPreferences.getWebhookResults().sortedWith(WebhookResultComparator(1)))
         refreshSystemStates()
-        _batteryWarningVisible.value = !isIgnoringOptimizations.value
+        batteryWarningVisible.value = !isIgnoringOptimizations.value
         webhookUrl.value = userPreferences.getWebhookUrl()
         userPreferences.sharedPreferences.registerOnSharedPreferenceChangeListener(webhookUrlListener)
         val broadcasts = LocalBroadcastManager.getInstance(this)
@@ -145,7 +145,7 @@ class MainActivity : ComponentActivity() {
 
     private fun refreshSystemStates() {
         isIgnoringOptimizations.value = (getSystemService(POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(packageName)
-        _notificationListenerEnabled.value = NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
+        notificationListenerEnabled.value = NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
     }
 
     fun updateWebhookUrl(url: String) {
@@ -258,7 +258,7 @@ fun MainSmsFeatureScreen(
 }
 
 @Composable
-fun BakingScreen(deposit: DepositInfo?, user: User?) {
+fun AccountOverview(deposit: DepositInfo?, user: User?) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth()) {
         if (user != null) {

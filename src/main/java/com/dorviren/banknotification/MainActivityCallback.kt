@@ -17,7 +17,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : () -> Un
         when (kind) {
             0 -> {
                 // onDismissBatteryDialog
-                activity._batteryWarningVisible.value = false
+                activity.batteryWarningVisible.value = false
             }
             1 -> {
                 // onLogoutClick

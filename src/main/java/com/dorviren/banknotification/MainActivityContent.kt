@@ -35,14 +35,14 @@ class MainActivityContent(private val activity: MainActivity, private val kind: 
                 } else {
                     val currentUser = userState.value!!
                     val selectedBank = activity.selectedBank.value
-                    val batteryWarningVisible = activity._batteryWarningVisible.value
+                    val batteryWarningVisible = activity.batteryWarningVisible.value
                     val depositInfo = activity.depositInfo.value
                     val webhookUrl = activity.webhookUrl.value
                     // 1. activity.webhookResults 에서 새로운 정렬된 리스트를 생성
-                    val sortedWebhookResultsForDialog =
+                    val sortedWebhookResults =
                         activity.webhookResults.sortedWith(WebhookResultComparator(0))
                     val isIgnoringOptimizations = activity.isIgnoringOptimizations.value
-                    val isNotificationListenerEnabled = activity._notificationListenerEnabled.value
+                    val isNotificationListenerEnabled = activity.notificationListenerEnabled.value
                     // Each handler is remembered separately with the kind its action expects. A
                     // wrong kind would run a different action or fail its cast in ClearUrlHandler.
                     val onDismissBatteryDialog = remember(activity) { MainActivityCallback(activity, 0) }
@@ -63,7 +63,7 @@ class MainActivityContent(private val activity: MainActivity, private val kind: 
                         onRequestPermissionsClick,
                         webhookUrl,
                         onWebhookUrlChange,
-                        sortedWebhookResultsForDialog,
+                        sortedWebhookResults,
                         onClearNotificationLog,
                         selectedBank,
                         onBankSelected,

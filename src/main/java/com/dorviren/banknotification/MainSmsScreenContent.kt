@@ -20,20 +20,20 @@ import kotlinx.coroutines.CoroutineScope
  * deposit list.
  */
 class MainSmsScreenContent(
-    val onPermissionGranted: () -> Unit,
-    val onRetry: () -> Unit,
+    val onBannerDismiss: () -> Unit,
+    val onRequestBatteryOptimizationsClick: () -> Unit,
     val onOpenSettings: () -> Unit,
-    val onSendTest: () -> Unit,
-    val itemContentFactory: (String) -> Unit,
+    val onClearNotificationLog: () -> Unit,
+    val onWebhookUrlChange: (String) -> Unit,
     val focusManager: FocusManager,
     val user: User?,
     val depositInfo: DepositInfo?,
-    val statusMessage: String,
+    val webhookUrl: String,
     val items: List<WebhookSendResult>,
     val coroutineScope: CoroutineScope,
-    val isLoading: Boolean,
-    val isSmsPermissionGranted: Boolean,
-    val isActive: Boolean,
+    val bannerVisible: Boolean,
+    val isIgnoringOptimizations: Boolean,
+    val isNotificationListenerEnabled: Boolean,
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -41,37 +41,37 @@ class MainSmsScreenContent(
         val content = remember(
             depositInfo,
             user,
-            isLoading,
+            bannerVisible,
             coroutineScope,
-            onPermissionGranted,
-            isSmsPermissionGranted,
-            onRetry,
-            isActive,
+            onBannerDismiss,
+            isIgnoringOptimizations,
+            onRequestBatteryOptimizationsClick,
+            isNotificationListenerEnabled,
             onOpenSettings,
-            statusMessage,
-            itemContentFactory,
+            webhookUrl,
+            onWebhookUrlChange,
             focusManager,
             items,
-            onSendTest
+            onClearNotificationLog
         ) {
             // The last three booleans are passed by position in a different order from the
             // constructor, so they must match DepositLazyListContent's parameter order; a swap
             // would still compile.
             DepositLazyListContent(
-                onPermissionGranted,
-                onRetry,
+                onBannerDismiss,
+                onRequestBatteryOptimizationsClick,
                 onOpenSettings,
-                onSendTest,
-                itemContentFactory,
+                onClearNotificationLog,
+                onWebhookUrlChange,
                 focusManager,
                 user,
                 depositInfo,
-                statusMessage,
+                webhookUrl,
                 items,
                 coroutineScope,
-                isSmsPermissionGranted,
-                isActive,
-                isLoading
+                isIgnoringOptimizations,
+                isNotificationListenerEnabled,
+                bannerVisible
             )
         }
         // Scaffold padding is applied first, then a fixed 16dp by 8dp inset, with items 10dp

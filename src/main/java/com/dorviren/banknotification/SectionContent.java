@@ -40,7 +40,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
             case 0: {
             // Each branch sets bit 0 on the captured flags; the passed int is ignored.
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed|1);
-            BankScreens.BakingScreen((DepositInfo)first,(User)second,composer,updateChangedFlags);
+            BankScreens.AccountOverview((DepositInfo)first,(User)second,composer,updateChangedFlags);
             return kotlin.Unit.INSTANCE;}
 
             case 1: {

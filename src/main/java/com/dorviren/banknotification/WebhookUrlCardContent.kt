@@ -23,7 +23,7 @@ class WebhookUrlCardContent(
     @JvmField val enabled: Boolean,
     @JvmField val urlState: MutableState<String>,
     @JvmField val savedUrl: String,
-    @JvmField val isTesting: MutableState<Boolean>,
+    @JvmField val isEditing: MutableState<Boolean>,
     @JvmField val isValid: Boolean,
     @JvmField val onUrlChange: (String) -> Unit,
     @JvmField val showAction: Boolean
@@ -199,7 +199,7 @@ class WebhookUrlCardContent(
         androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.b(modifier, 12f), composer, 6)
         // The editor is shown whenever the card is disabled or a test is in progress. The
         // read-only summary appears only when enabled and not testing.
-        if (enabled && !isTesting.value) {
+        if (enabled && !isEditing.value) {
             composer.startReplaceGroup(226076478)
             val savedColor = androidx.compose.ui.graphics.G_2.d(4294243831L)
             val gap = 10.0f
@@ -219,15 +219,15 @@ class WebhookUrlCardContent(
             )
             androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.J_2.b(modifier, gap), composer, 6)
             composer.startReplaceGroup(-1655254820)
-            // The click callback captures urlState, savedUrl and isTesting, so it is rebuilt when
+            // The click callback captures urlState, savedUrl and isEditing, so it is rebuilt when
             // any of them changes. Otherwise a remembered callback would keep acting on an old
             // savedUrl.
-            val savedChanged = composer.changed(urlState) or composer.changed(savedUrl) or composer.changed(isTesting)
+            val savedChanged = composer.changed(urlState) or composer.changed(savedUrl) or composer.changed(isEditing)
             var savedAction = composer.rememberedValue()
             if (savedChanged || savedAction === Composer.Empty) {
                 // This callback and the one at the second button take the same captures and differ
                 // only in the last argument. Each is stored in its own remembered slot.
-                savedAction = ActionHandler(savedUrl, urlState, isTesting, 0)
+                savedAction = ActionHandler(savedUrl, urlState, isEditing, 0)
                 composer.updateRememberedValue(savedAction)
             }
             val onSavedClick = savedAction as () -> Unit
@@ -442,12 +442,12 @@ class WebhookUrlCardContent(
                 // decide when the callback is rebuilt.
                 val condition2 = composer.changed(urlState) or
                         composer.changed(savedUrl) or
-                        composer.changed(isTesting)
+                        composer.changed(isEditing)
 
                 var secondaryAction = composer.rememberedValue()
 
                 if (condition2 || secondaryAction === Composer.Empty) {
-                    secondaryAction = ActionHandler(savedUrl, urlState, isTesting, 1)
+                    secondaryAction = ActionHandler(savedUrl, urlState, isEditing, 1)
                     composer.updateRememberedValue(secondaryAction)
                 }
                 val onSecondaryClick = secondaryAction as () -> Unit

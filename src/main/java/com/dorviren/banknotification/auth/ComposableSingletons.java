@@ -14,5 +14,5 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda personIconComposable = ComposableLambdaKt.composableLambdaInstance(-509341016, false, LoginScreenLambdas.personIconLambda);
     public static final ComposableLambda passwordLabelComposable = ComposableLambdaKt.composableLambdaInstance(2067478543, false, LoginScreenLambdas.passwordLabelLambda);
     public static final ComposableLambda lockIconComposable = ComposableLambdaKt.composableLambdaInstance(-1732354415, false, LoginScreenLambdas.lockIconLambda);
-    public static final ComposableLambda passwordVisibilityComposable = (ComposableLambda) (Object) LoginButtonContentKt.getLoginButtonContent();
+    public static final ComposableLambda signUpLabelComposable = (ComposableLambda) (Object) LoginButtonContentKt.getLoginButtonContent();
 }

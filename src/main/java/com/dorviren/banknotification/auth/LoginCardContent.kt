@@ -33,7 +33,7 @@ import com.dorviren.banknotification.TextContent
 class LoginCardContent(
     val loginState: LoginViewModel,
     val keyboardController: I0_2?,
-    val focusRequester: androidx.compose.ui.focus.g_2,
+    val focusManager: androidx.compose.ui.focus.g_2,
     val context: Context,
     val passwordVisible: MutableState<Boolean>,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -128,7 +128,7 @@ class LoginCardContent(
             composer.startReplaceGroup(52209269)
             val controller = keyboardController
             val controllerChanged = composer.changed(controller)
-            val requester = focusRequester
+            val requester = focusManager
             // Uses `or` rather than `||` so every changed call runs; each one records its argument
             // in the slot table, and short-circuiting would leave later slots stale.
             val doneChanged = controllerChanged or composer.changedInstance(requester) or composer.changedInstance(loginState)
@@ -228,7 +228,7 @@ class LoginCardContent(
             val onOutlinedClick = outlinedAction as () -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.d_2.e(onOutlinedClick, outlinedModifier, false, outlinedShape, outlinedColors, null, outlinedBorder,
-                null, null, ComposableSingletons.passwordVisibilityComposable, composer, 806879280, 420)
+                null, null, ComposableSingletons.signUpLabelComposable, composer, 806879280, 420)
             // This closes the node opened by startReusableNode; every child above is emitted into
             // this column.
             composer.endNode()

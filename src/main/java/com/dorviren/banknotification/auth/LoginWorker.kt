@@ -11,16 +11,16 @@ import java.util.UUID
 class LoginWorker(private val appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
-    private val authRepository = (appContext.applicationContext as MyApplication).authManager
-    private val apiService = lazy { ServiceFactory(0).invoke() as AuthRepository }
+    private val authManager = (appContext.applicationContext as MyApplication).authManager
+    private val authRepository = lazy { ServiceFactory(0).invoke() as AuthRepository }
 
     // Keeps login tokens out of the log output.
     private fun maskToken(token: String?): String? = if (token.isNullOrBlank()) token else "***"
 
     override suspend fun doWork(): Result {
         System.out.println("MY_DEBUG_LOGIN_WORKER: LoginWorker doWork() started.")
-        val savedUser = authRepository.userState.value
-        val currentToken = authRepository.getLoginToken()
+        val savedUser = authManager.userState.value
+        val currentToken = authManager.getLoginToken()
 
         if (savedUser == null || currentToken.isNullOrBlank()) {
             System.out.println("MY_DEBUG_LOGIN_WORKER: No saved user or token. Worker stopping. User: ${savedUser?.username}, Token: ${maskToken(currentToken)}")
@@ -33,7 +33,7 @@ class LoginWorker(private val appContext: Context, workerParams: WorkerParameter
             val deviceId = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: UUID.randomUUID().toString()
             val deviceName = "Android ${Build.VERSION.RELEASE} (${Build.MODEL}) background_worker"
 
-            val response = apiService.value.reLogin(
+            val response = authRepository.value.reLogin(
                 username = savedUser.username,
                 password = savedUser.password,
                 loginToken = currentToken,
@@ -56,7 +56,7 @@ class LoginWorker(private val appContext: Context, workerParams: WorkerParameter
                     payAuto = response.payAuto,
                     isFree = (response.isFree ?: 0) == 1
                 )
-                authRepository.saveUser(updatedUser, response.loginToken)
+                authManager.saveUser(updatedUser, response.loginToken)
                 // Sync the server's webhook_url into "webhook_endpoint_url" of user_app_prefs.
                 response.webhookUrl?.let { serverWebhookUrl ->
                     try {
@@ -81,7 +81,7 @@ class LoginWorker(private val appContext: Context, workerParams: WorkerParameter
                     failMessage.contains("이용 기간이 만료") ||
                     failMessage.contains("아이디 또는 비밀번호가 올바르지 않습니다")) {
                     System.out.println("MY_DEBUG_LOGIN_WORKER: Re-login PERMANENT failure: '$failMessage'. Clearing auth data.")
-                    authRepository.clearAuthData()
+                    authManager.clearAuthData()
                     return Result.failure()
                 }
                 System.err.println("MY_DEBUG_LOGIN_WORKER: Re-login TEMPORARY failure (will retry): '$failMessage'. Auth data preserved.")
