@@ -1,5 +1,5 @@
 // STAND-IN for the R8 outline class `androidx.activity.b_2` of this app's minified build (its real host,
-// androidx.activity's class `b`, is unrelated): short code sequences R8 moved out of Compose and library code.
+// androidx.activity's class `b`, is unrelated): a short code sequence R8 moved out of Compose.
 package androidx.activity;
 
 import androidx.compose.runtime.Composer;
@@ -14,17 +14,5 @@ public final class b_2 {
     public static <T> void t(int hash, Composer composer, int hash2, Function2<? super T, ? super Integer, Unit> setter) {
         composer.updateRememberedValue(hash);
         composer.<Integer, T>apply(hash2, setter);
-    }
-
-    /** {@code sb.append(i).append(c).toString()}. */
-    public static String m(StringBuilder sb, int i, char c) {
-        sb.append(i);
-        sb.append(c);
-        return sb.toString();
-    }
-
-    /** {@code a + i + b}. */
-    public static String j(String a, int i, String b) {
-        return a + i + b;
     }
 }

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication as app
 import org.robolectric.Shadows.shadowOf
-import reflection.TypeInformation as TI
+import io.ktor.util.reflect.typeInfo
 import trackers.BroadcastStateTracker as Tracker
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,9 +127,9 @@ class LibraryFragmentsTest {
 
         val money = SerializersModule { contextual(Money::class, MoneySerializer) }
         assertEquals(listOf(listOf("test.Money"), listOf("test.Money"), listOf("kotlin.String")),
-            listOf(guessSerializer(Money(5), money), serializerFor(money, TI(Money::class)), serializerFor(m, TI(String::class))).map { names(it) })
-        assertThrows(SerializationException::class.java) { serializerFor(m, TI(Money::class)) }
-        assertEquals(listOf(list, "kotlin.String"), names(serializerFor(m, TI(List::class, kotlin.reflect.typeOf<List<String>>())))) // by type arguments
+            listOf(guessSerializer(Money(5), money), serializerFor(money, typeInfo<Money>()), serializerFor(m, typeInfo<String>())).map { names(it) })
+        assertThrows(SerializationException::class.java) { serializerFor(m, typeInfo<Money>()) }
+        assertEquals(listOf(list, "kotlin.String"), names(serializerFor(m, typeInfo<List<String>>()))) // by type arguments
     }
 
     @Test

@@ -14,10 +14,11 @@ import androidx.compose.ui.node.u_2
 import com.dorviren.banknotification.data.DepositInfo
 import geometry.Bounds
 import geometry.Offsets
-import io.ktor.utils.io.core.Buffer
-import io.ktor.utils.io.core.InsufficientSpaceException
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.bits.Memory
 import io.ktor.utils.io.bits.of
+import io.ktor.utils.io.core.Buffer
+import io.ktor.utils.io.core.InsufficientSpaceException
 import java.io.EOFException
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
@@ -36,7 +37,6 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 import layout.PackedConstraints
-import reflection.TypeInformation
 import units.SizeCodec
 import viewstate.ViewTagHolder
 
@@ -109,7 +109,7 @@ object DepositParsing {
     }
 
     @JvmStatic
-    fun serializerFor(module: SerializersModule, typeInfo: TypeInformation): KSerializer<*> {
+    fun serializerFor(module: SerializersModule, typeInfo: TypeInfo): KSerializer<*> {
         val kotlinType = typeInfo.kotlinType
         val serializer = if ((kotlinType?.arguments ?: Collections.EMPTY_LIST).isEmpty()) {
             null
@@ -216,7 +216,7 @@ object DepositParsing {
         }
         if (size >= 262143) {
             throw IllegalArgumentException(
-                androidx.activity.b_2.j("Can't represent a size of ", size, " in Constraints")
+                "Can't represent a size of $size in Constraints"
             )
         }
         return 8190

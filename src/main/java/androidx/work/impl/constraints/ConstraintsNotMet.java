@@ -13,7 +13,7 @@ public final class ConstraintsNotMet extends c_2 {
 
     @Override // java.lang.Object
     public final String toString() {
-        return androidx.activity.b_2.m(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return "ConstraintsNotMet(reason=" + this.reason + ')';
     }
 
     @Override // java.lang.Object
