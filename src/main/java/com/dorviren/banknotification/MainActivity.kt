@@ -313,12 +313,12 @@ fun AppTopBar(user: User, onLogoutClick: () -> Unit) {
 
 /** Called from the decompiled deposit card with its composer; defaults: bit 2 colour, bit 3 bold. */
 fun DepositInfoRow(label: String, value: String, valueColor: Long, bold: Boolean, composer: Composer, changed: Int, default: Int) {
-    val c = composer.startRestartGroup(-1458453466)
+    val rowComposer = composer.startRestartGroup(-1458453466)
     val color = if (default and 4 != 0) 0xFF1F2A44 else valueColor
     val isBold = if (default and 8 != 0) false else bold
-    (depositInfoRowContent(label, value, color, isBold) as ComposableLambda)(c, 0)
+    (depositInfoRowContent(label, value, color, isBold) as ComposableLambda)(rowComposer, 0)
     @Suppress("UNCHECKED_CAST")
-    c.endRestartGroup()?.updateScope(DepositContent(label, value, valueColor, bold, changed, default) as (Composer, Int) -> Unit)
+    rowComposer.endRestartGroup()?.updateScope(DepositContent(label, value, valueColor, bold, changed, default) as (Composer, Int) -> Unit)
 }
 
 private fun depositInfoRowContent(label: String, value: String, color: Long, bold: Boolean): @Composable () -> Unit = {
