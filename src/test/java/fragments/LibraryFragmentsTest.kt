@@ -82,7 +82,7 @@ class LibraryFragmentsTest {
     @Test
     fun geometryAndMaths(): Unit = with(P) {
         assertEquals(0x3FC00000_C0000000L, packFloats(1.5f, -2f))
-        val r = geometry.Bounds(0f, 0f, 10f, 20f) // both edges inclusive
+        val r = androidx.compose.ui.geometry.Rect(0f, 0f, 10f, 20f) // both edges inclusive
         assertEquals(listOf(true, true, false, false, false, false),
             listOf(0f to 0f, 10f to 20f, -0.1f to 5f, 10.1f to 5f, 5f to -0.1f, 5f to 20.1f).map { containsPoint(r, it.first, it.second) })
         assertEquals(listOf(12.5f, 10f, 20f), listOf(0.25f, 0f, 1f).map { lerp(10f, 20f, it) })

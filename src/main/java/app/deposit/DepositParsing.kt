@@ -8,11 +8,11 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.compose.ui.draganddrop.e_2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.vector.f
 import androidx.compose.ui.n_2
 import androidx.compose.ui.node.u_2
 import com.dorviren.banknotification.data.DepositInfo
-import geometry.Bounds
 import geometry.Offsets
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.bits.Memory
@@ -287,7 +287,7 @@ object DepositParsing {
     }
 
     @JvmStatic
-    fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+    fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
         val left = bounds.left
         return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
     }
