@@ -51,7 +51,7 @@ class PrefsStore(context: Context) {
     }
 
     companion object {
-        private const val KEY_WEBHOOK_URL = "webhook_endpoint_url"
+        const val KEY_WEBHOOK_URL = "webhook_endpoint_url"
         private const val KEY_WEBHOOK_RESULTS = "webhook_results_json"
     }
 }

@@ -111,8 +111,8 @@ class MainActivity : ComponentActivity() {
     private val resultReceiver = AppEventReceiver(this, 1)
 
     // A URL stored after sign-in has begun (login's server value, LoginWorker's sync) shows at once.
-    private val webhookUrlListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
-        if (key == "webhook_endpoint_url") webhookUrl.value = prefs.getString(key, "") ?: ""
+    private val webhookUrlListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == PrefsStore.KEY_WEBHOOK_URL) webhookUrl.value = userPreferences.getWebhookUrl()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
